@@ -74,7 +74,7 @@ public class UnleasheControlResourceLoader implements IResourcePack {
         
         // Each top-level subfolder is one namespace; a folder named "debug" also sets debug but is
         // still returned as a namespace.
-        File resourceDomains[] = folder.listFiles(DirectoryFileFilter.DIRECTORY);
+        File resourceDomains[] = folder.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
         
         for(File resourceFolder : resourceDomains)
         {

@@ -59,7 +59,7 @@ public class UnleashedControlForcedResourceLoader implements IResourcePack{
         // When oresources is missing or not a directory, no namespaces are reported.
         if(folder.isDirectory())
         {
-	        File resourceDomains[] = folder.listFiles(DirectoryFileFilter.DIRECTORY);
+	        File resourceDomains[] = folder.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
 	        
 	        for(File resourceFolder : resourceDomains)
 	        {

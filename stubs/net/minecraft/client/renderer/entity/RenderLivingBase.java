@@ -1,0 +1,23 @@
+// Stand-in for net.minecraft.client.renderer.entity.RenderLivingBase: renders a living entity with a model.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.entity.EntityLivingBase;
+
+public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T>
+{
+	/** mainModel */
+	protected ModelBase field_77045_g;
+
+	public RenderLivingBase(RenderManager renderManager, ModelBase model, float shadowSize)
+	{
+		super(renderManager);
+		field_77045_g = model;
+		field_76989_e = shadowSize;
+	}
+
+	/** transformHeldFull3DItemLayer */
+	public void func_82422_c()
+	{
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.command.WrongUsageException: a command was used wrongly; the message is its usage.
+package net.minecraft.command;
+
+public class WrongUsageException extends CommandException
+{
+	public WrongUsageException(String message, Object... replacements)
+	{
+		super(message, replacements);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.util.EnumBlockRenderType: how a block is drawn.
+package net.minecraft.util;
+
+public enum EnumBlockRenderType
+{
+	INVISIBLE, LIQUID, ENTITYBLOCK_ANIMATED, MODEL
+}

@@ -1,0 +1,20 @@
+// Stand-in for net.minecraft.util.SoundEvent: a sound, named by its ResourceLocation.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent>
+{
+	private final ResourceLocation soundName;
+
+	public SoundEvent(ResourceLocation soundName)
+	{
+		this.soundName = soundName;
+	}
+
+	/** getSoundName */
+	public ResourceLocation func_187503_a()
+	{
+		return soundName;
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for net.minecraftforge.common.BiomeManager: the weighted biome lists of the overworld generator, and spawn biomes.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.common.collect.ImmutableList;
+
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeProvider;
+
+public class BiomeManager
+{
+	private static final Map<BiomeType, List<BiomeEntry>> biomes = new EnumMap<>(BiomeType.class);
+
+	public static void addBiome(BiomeType type, BiomeEntry entry)
+	{
+		biomes.computeIfAbsent(type, t -> new ArrayList<>()).add(entry);
+	}
+
+	public static ImmutableList<BiomeEntry> getBiomes(BiomeType type)
+	{
+		return ImmutableList.copyOf(biomes.getOrDefault(type, new ArrayList<>()));
+	}
+
+	/** The world spawn may be placed in this biome. */
+	public static void addSpawnBiome(Biome biome)
+	{
+		if (!BiomeProvider.allowedBiomes.contains(biome))
+		{
+			BiomeProvider.allowedBiomes.add(biome);
+		}
+	}
+
+	public static class BiomeEntry
+	{
+		public final Biome biome;
+		/** itemWeight: its share of the weighted pick. */
+		public final int itemWeight;
+
+		public BiomeEntry(Biome biome, int weight)
+		{
+			this.biome = biome;
+			this.itemWeight = weight;
+		}
+	}
+
+	public static enum BiomeType
+	{
+		DESERT,
+		WARM,
+		COOL,
+		ICY
+	}
+}

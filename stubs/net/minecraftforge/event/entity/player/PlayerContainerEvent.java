@@ -1,0 +1,30 @@
+// Stand-in for net.minecraftforge.event.entity.player.PlayerContainerEvent: a player opens or closes a container.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+
+public class PlayerContainerEvent extends PlayerEvent
+{
+	private final Container container;
+
+	public PlayerContainerEvent(EntityPlayer player, Container container)
+	{
+		super(player);
+		this.container = container;
+	}
+
+	public Container getContainer()
+	{
+		return container;
+	}
+
+	/** The container is closed. */
+	public static class Close extends PlayerContainerEvent
+	{
+		public Close(EntityPlayer player, Container container)
+		{
+			super(player, container);
+		}
+	}
+}

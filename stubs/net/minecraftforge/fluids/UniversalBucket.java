@@ -1,0 +1,12 @@
+// Stand-in for net.minecraftforge.fluids.UniversalBucket: Forge's bucket for any fluid, the fluid kept in the stack's NBT ("FluidName", "Amount").
+package net.minecraftforge.fluids;
+
+import net.minecraft.item.Item;
+
+public class UniversalBucket extends Item
+{
+	public UniversalBucket()
+	{
+		this.field_77777_bU = 1;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraftforge.fml.common.event.FMLPostInitializationEvent: the post-init lifecycle event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}
