@@ -174,6 +174,7 @@ public class Launcher
 		{
 			World clientWorld = new World(DimensionManager.createProviderFor(0), 0L, true);
 			clientPlayer = new EntityPlayerSP(clientWorld, profile);
+			clientPlayer.func_145769_d(player.func_145782_y());
 			clientPlayer.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 			clientWorld.func_72838_d(clientPlayer);
 			mc.field_71441_e = clientWorld;

@@ -77,6 +77,12 @@ public abstract class Entity implements ICommandSender
 		return field_145783_c;
 	}
 
+	/** setEntityId: the client's copy of an entity carries the server's id. */
+	public void func_145769_d(int id)
+	{
+		field_145783_c = id;
+	}
+
 	/** getUniqueID */
 	public UUID func_110124_au()
 	{

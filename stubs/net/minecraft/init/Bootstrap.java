@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.init.Bootstrap: fills the registries with the vanilla entries, once, before the mods load.
 package net.minecraft.init;
 
+import net.minecraft.entity.EntityList;
 import net.minecraft.item.crafting.CraftingManager;
 
 public class Bootstrap
@@ -18,6 +19,7 @@ public class Bootstrap
 			MobEffects.field_76424_c.getClass();
 			SoundEvents.field_187802_ec.getClass();
 			CraftingManager.func_193377_a();
+			EntityList.func_151514_a();
 		}
 	}
 }

@@ -619,6 +619,7 @@ public class UnleashedConfig {
 	 * rebuilt.
 	 */
 	public static void reLoadConfig() {
+		config.load();
 		loadConfig();
 		CommonProxy.effectsList.init();
 		CommonProxy.customEventManager.init();
