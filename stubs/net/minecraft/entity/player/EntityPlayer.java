@@ -89,6 +89,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	{
 		super.func_70071_h_();
 		field_184832_bU.func_185144_a();
+		field_71071_by.func_70429_k();
 	}
 
 	/** isCreative */

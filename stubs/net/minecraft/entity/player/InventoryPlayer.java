@@ -191,4 +191,17 @@ public class InventoryPlayer implements IInventory
 			list.clear();
 		}
 	}
+
+	/** decrementAnimations: each stack of the main inventory gets its item's inventory update. */
+	public void func_70429_k()
+	{
+		for (int i = 0; i < field_70462_a.size(); i++)
+		{
+			ItemStack stack = field_70462_a.get(i);
+			if (!stack.func_190926_b())
+			{
+				stack.func_77973_b().func_77663_a(stack, field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+			}
+		}
+	}
 }

@@ -323,7 +323,7 @@ public class CedConfiguration extends Configuration
 	{
 		final String color = this.getString(name, category, defaultValue, comment);
 		if (isParsable(color))
-			return Integer.parseInt(color);
+			return Integer.decode(color);
 		else
 			return safeColor;
 	}
@@ -333,7 +333,7 @@ public class CedConfiguration extends Configuration
 		boolean parsable = true;
 		try
 		{
-			Integer.parseInt(input);
+			Integer.decode(input);
 		} catch (final Exception e)
 		{
 			parsable = false;

@@ -317,6 +317,8 @@ public class CedUnleashedControlClassTransformer implements IClassTransformer
 
                         toInsert.add(new VarInsnNode(Opcodes.ALOAD, 1));
                         toInsert.add(new MethodInsnNode(Opcodes.INVOKESTATIC, Type.getInternalName(Hooks.class), "addResourcePack", "(Ljava/util/List;)V", false));
+                        toInsert.add(new VarInsnNode(Opcodes.ALOAD, 1));
+                        toInsert.add(new MethodInsnNode(Opcodes.INVOKESTATIC, Type.getInternalName(Hooks.class), "addResourcePack2", "(Ljava/util/List;)V", false));
                         refreshResources.instructions.insert(target, toInsert);
 
                         FMLLog.info("[Ced Unleashed Control] Transforming class " + classNode.name + " : adding resource pack");

@@ -658,17 +658,15 @@ public class UnleashedConfig {
 				// "cedunleashedcontrol:items/mug_of_coffee".
 				createItemModelJson(f.getName(), i);
 				copyTextureInAssets(f.getAbsolutePath());
-				// Incremented only when the texture exists. A missing texture is skipped and
-				// shifts the index of every later item down by one.
-				i++;
 			}
+			// A missing texture is skipped; the index stays the name's metadata.
+			i++;
 		}
 		LogHelper.debug("Added " + i + " additional Items.");
 	}
 
 	private static void createItemModelJson(String name, int i) {
-		// Model files are named by position, not by item name. Index i counts only names whose
-		// texture file exists, so itemplaceholder_0 belongs to the first name that has a texture.
+		// Model files are named by position, not by item name: i is the name's metadata.
 		File f = new File(itemsModelsDirName + File.separator + "itemplaceholder_" + i + ".json");
 		// The old file is deleted first so every run rewrites the model with the current texture
 		// name. The else branch below is reached only when the delete did not remove the file.

@@ -31,14 +31,14 @@ public class EntitiesHelper {
             // Angle brackets are stripped so entries written as <name> resolve the same as bare
             // names.
             string = string.replace("<", "").replace(">", "");
-            // Only the first colon-separated segment names the entity and the second is the
-            // dimension, so entries without a colon are skipped.
+            // The last colon-separated segment is the dimension and the text before it names the
+            // entity, so entries without a colon are skipped.
             String[] splitted = string.split(":");
-            EntityEntry ee = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(splitted[0]));
+            EntityEntry ee = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(string.substring(0, Math.max(0, string.lastIndexOf(':')))));
             if (splitted.length > 1) {
                 // If the dimension text can't be read, Integer.MIN_VALUE stands in and matches
                 // only that dimension id.
-                int dim = MathUtils.parseIntegerSafe(splitted[1], Integer.MIN_VALUE);
+                int dim = MathUtils.parseIntegerSafe(splitted[splitted.length - 1], Integer.MIN_VALUE);
                 // Entities match by simple class name, case-insensitively, so classes in different
                 // packages that share a simple name count as the same entity.
                 if (ee != null && (dimension == dim) && entity.getClass().getSimpleName().equalsIgnoreCase(ee.getEntityClass().getSimpleName())) {

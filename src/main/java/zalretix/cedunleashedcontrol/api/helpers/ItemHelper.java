@@ -117,10 +117,8 @@ public class ItemHelper {
 					return false;
 				ItemStack is = getItemStackFromName(splitted[0] + ":" + splitted[1] + ":" + splitted[2]);
 				int checkDim = Integer.valueOf(splitted[3]);
-				if (checkDim != dim)
-					return false;
 				if (is != null && areStacksEqual(is, stack))
-					return true;
+					return checkDim == dim;
 			}
 		}
 		return false;

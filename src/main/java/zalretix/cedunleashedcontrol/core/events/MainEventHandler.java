@@ -89,6 +89,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.Event;
@@ -96,6 +97,7 @@ import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * All state here is static and shared by every world and player the handler sees.
@@ -307,7 +309,7 @@ public class MainEventHandler {
                 if (!event.player.field_71071_by.func_70431_c(stack)) ItemHelper.giveStackToPlayer(event.player, stack);
             }
 
-            if (event.player.field_70170_p.field_72995_K) {
+            if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
                 UnleashedWorldSavedData.get(event.player.field_70170_p).totalPauseTime = Utils.now();
                 totalPauseTime = UnleashedWorldSavedData.get(event.player.field_70170_p).totalPauseTime;
             }
@@ -315,7 +317,7 @@ public class MainEventHandler {
             PlayerData.setBoolean(event.player, "isFirstLoad", false);
             PlayerData.setBoolean(event.player, "liberty_apple", false);
         } else {
-            if (event.player.field_70170_p.field_72995_K) {
+            if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
                 totalPauseTime = UnleashedWorldSavedData.get(event.player.field_70170_p).totalPauseTime;
                 // Offline time is added to the paused total. A stored total of 5000, stopTime
                 // 100000 and now 160000 give 65000. The sum stays in the static field and is
@@ -329,7 +331,7 @@ public class MainEventHandler {
         // event window is still open.
         UnleashedWorldSavedData.get(event.player.field_70170_p).setEventRunning(false);
 
-        if(event.player.field_70170_p.field_72995_K)
+        if(FMLCommonHandler.instance().getSide() == Side.CLIENT)
         {
             ClientEventHandler.INSTANCE.pauseStartTime = 0;
         }
@@ -344,7 +346,7 @@ public class MainEventHandler {
 
     @SubscribeEvent
     public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-        if (event.player.field_70170_p.field_72995_K) {
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
             loggedIn = false;
             // After a logout the countdown restarts from 1200, not the initial 600. onPlayerTick
             // lowers it once per player per tick while loggedIn is set.
@@ -495,10 +497,10 @@ public class MainEventHandler {
     @SubscribeEvent
     public static void onPlayerSleepInBed(PlayerSleepInBedEvent event) {
         // Sleep is refused on full moon days on both sides; the message is sent only where
-        // field_72995_K is true.
+        // field_72995_K is false.
         if (ClientEventHandler.INSTANCE.isFullMoonDay()) {
             event.setResult(EntityPlayer.SleepResult.OTHER_PROBLEM);
-            if (event.getEntityPlayer().field_70170_p.field_72995_K) {
+            if (!event.getEntityPlayer().field_70170_p.field_72995_K) {
                 ChatHelper.Say(event.getEntityPlayer(), UnleashedConfig.noSleepMessage, TextFormatting.WHITE);
             }
         }
@@ -1160,6 +1162,7 @@ public class MainEventHandler {
     @SubscribeEvent
     public static void onConfigUpdate(final ConfigChangedEvent.OnConfigChangedEvent event) {
         if (event.getModID().equals("cedunleashedcontrol")) {
+            UnleashedConfig.config.save();
             UnleashedConfig.reLoadConfig();
         }
     }

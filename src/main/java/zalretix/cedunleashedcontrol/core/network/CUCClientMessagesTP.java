@@ -1,7 +1,5 @@
 package zalretix.cedunleashedcontrol.core.network;
 
-import io.netty.buffer.ByteBuf;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.Entity;
@@ -11,19 +9,11 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
- * Sent to a client: value 0 moves the entity with entityID, in the client world, to x, y, z with
- * the given yaw and pitch.
+ * Sent to a client, with the same fields as CUCServerMessagesTP: value 0 moves the entity with
+ * entityID, in the client world, to x, y, z with the given yaw and pitch.
  */
-public class CUCClientMessagesTP implements IMessage
+public class CUCClientMessagesTP extends CUCServerMessagesTP
 {
-    int value;
-    int entityID;
-    double x;
-    double y;
-    double z;
-    float yaw;
-    float pitch;
-
     public CUCClientMessagesTP()
     {
 
@@ -31,37 +21,7 @@ public class CUCClientMessagesTP implements IMessage
 
     public CUCClientMessagesTP(int value, int entityID, double x, double y, double z, float yaw, float pitch)
     {
-        this.value = value;
-        this.entityID = entityID;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.yaw = yaw;
-        this.pitch = pitch;
-    }
-
-    @Override
-    public void fromBytes(ByteBuf buf)
-    {
-        this.value = buf.readByte();
-        this.entityID = buf.readInt();
-        this.x = buf.readDouble();
-        this.y = buf.readDouble();
-        this.z = buf.readDouble();
-        this.yaw = buf.readFloat();
-        this.pitch = buf.readFloat();
-    }
-
-    @Override
-    public void toBytes(ByteBuf buf)
-    {
-        buf.writeByte(this.value);
-        buf.writeInt(this.entityID);
-        buf.writeDouble(this.x);
-        buf.writeDouble(this.y);
-        buf.writeDouble(this.z);
-        buf.writeFloat(this.yaw);
-        buf.writeFloat(this.pitch);
+        super(value, entityID, x, y, z, yaw, pitch);
     }
 
     public static class Handler implements IMessageHandler<CUCClientMessagesTP, IMessage>

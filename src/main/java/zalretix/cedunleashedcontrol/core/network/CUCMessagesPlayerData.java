@@ -147,7 +147,6 @@ public class CUCMessagesPlayerData implements IMessage
                     return null;
                 }
 
-                if (message.msgID == 0)
                 {
                     NBTTagCompound playerData = player.getEntityData();
                     NBTTagCompound data = TagHelper.getTagSafe(playerData, "PlayerPersisted");
@@ -235,7 +234,6 @@ public class CUCMessagesPlayerData implements IMessage
 
                 ((WorldServer) player.field_70170_p).func_152344_a(() -> {
 
-                    if (message.msgID == 0)
                     {
                         NBTTagCompound playerData = player.getEntityData();
                         NBTTagCompound data = TagHelper.getTagSafe(playerData, "PlayerPersisted");

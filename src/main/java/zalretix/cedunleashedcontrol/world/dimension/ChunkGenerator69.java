@@ -27,8 +27,8 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.event.ForgeEventFactory;
 
 /**
- * World generator for the boss dimension. One primer instance is reused for every chunk, and the
- * boss room and arena are placed as structure parts during population.
+ * World generator for the boss dimension. Each chunk starts from an empty primer, and the boss
+ * room and arena are placed as structure parts during population.
  */
 public class ChunkGenerator69 implements IChunkGenerator {
 
@@ -98,8 +98,9 @@ public class ChunkGenerator69 implements IChunkGenerator {
 	public Chunk func_185932_a(int x, int z){	
     	// Bedrock goes into the primer before the Chunk is built, because the Chunk takes its
     	// blocks from the primer at construction.
+    	final ChunkPrimer chunkprimer = new ChunkPrimer();
     	if(bossRoom!=null&&bossRoom.shouldGenerateBedrock(x, z))bossRoom.fillWithBedRock(chunkprimer, x, z);
-		final Chunk chunk = new Chunk(this.world, this.chunkprimer, x, z);
+		final Chunk chunk = new Chunk(this.world, chunkprimer, x, z);
 		final byte[] biomeArray = chunk.func_76605_m();
 
 		// Every biome entry is overwritten with BOSS_BIOME, matching the provider's single biome.

@@ -17,7 +17,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class WorldProvider69 extends WorldProvider {
 
-    public void registerWorldChunkManager() {
+    @Override
+    protected void func_76572_b() {
         // Every position reports BOSS_BIOME, the same biome the generator writes into each chunk.
         this.field_76578_c = new BiomeProviderSingle(UnleashedControl.BOSS_BIOME);
         this.setDimension(UnleashedControl.BOSS_DIMID);

@@ -130,7 +130,7 @@ public class UnleashedWorldSavedData extends WorldSavedData {
             for(int i = 0; i < events.func_74745_c(); i++)
             {
                 NBTTagCompound tag = events.func_150305_b(i);
-                if(tag.func_74764_b("uuid") && !alreadyHappenedEvents.contains(tag.func_186857_a("uuid")))
+                if(tag.func_74764_b("uuidMost") && !alreadyHappenedEvents.contains(tag.func_186857_a("uuid")))
                     alreadyHappenedEvents.add(tag.func_186857_a("uuid"));
             }
         }

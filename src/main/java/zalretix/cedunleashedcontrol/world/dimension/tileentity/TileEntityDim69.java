@@ -92,12 +92,13 @@ public class TileEntityDim69 extends TileEntity {
 	public static void tele(EntityPlayer player){
  		world=player.field_70170_p;
         // Missing keys read as 0, which below means no stored boss-dimension position.
-        prevX = PlayerData.getDouble(player, S_PLAYER_X, 0d);
-        prevY = PlayerData.getDouble(player, S_PLAYER_Y, 0d);
-        prevZ = PlayerData.getDouble(player, S_PLAYER_Z, 0d);
-        prevX2 = PlayerData.getDouble(player, S_PLAYER_X2, 0d);
-        prevY2 = PlayerData.getDouble(player, S_PLAYER_Y2, 0d);
-        prevZ2 = PlayerData.getDouble(player, S_PLAYER_Z2, 0d);
+        BlockPos ow = PlayerData.getBlockPos(player, "overworldPos", new BlockPos(0, 0, 0)), d69 = PlayerData.getBlockPos(player, "dim69Pos", new BlockPos(0, 0, 0));
+        prevX = ow.func_177958_n();
+        prevY = ow.func_177956_o();
+        prevZ = ow.func_177952_p();
+        prevX2 = d69.func_177958_n();
+        prevY2 = d69.func_177956_o();
+        prevZ2 = d69.func_177952_p();
         if (player.func_184187_bx() != null || !(player instanceof EntityPlayerMP))
         {
         	return;

@@ -1,0 +1,186 @@
+package zalretix.cedunleashedcontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import host.Launcher;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import zalretix.cedunleashedcontrol.api.helpers.CedReflectionHelper;
+import zalretix.cedunleashedcontrol.container.CompressorContainer;
+import zalretix.cedunleashedcontrol.container.gui.GuiCompressor;
+import zalretix.cedunleashedcontrol.core.entity.EntityCustomVillager;
+import zalretix.cedunleashedcontrol.core.entity.EntityProjectileTWFSeeker;
+import zalretix.cedunleashedcontrol.proxy.CommonProxy;
+import zalretix.cedunleashedcontrol.world.save.PlayerData;
+import zalretix.cedunleashedcontrol.world.save.UnleashedWorldSavedData;
+
+/** H1-H5: the mod's items and its custom villagers, in the game client. */
+public class ModItemsTest
+{
+	static Launcher game;
+	static WorldServer overworld;
+
+	/** A Twilight Forest boss spawner, as that mod names its tile entities. */
+	public static class twilightforestBossSpawner extends TileEntity
+	{
+	}
+
+	@BeforeClass
+	public static void boot() throws Exception
+	{
+		game = Game.boot("client");
+		overworld = game.server.func_71218_a(0);
+	}
+
+	@Before
+	public void reset()
+	{
+		game.player.field_71071_by.func_174888_l();
+		game.clientPlayer.field_71071_by.func_174888_l();
+		game.player.func_70095_a(false);
+	}
+
+	private static ItemStack hold(ItemStack stack)
+	{
+		game.player.func_184611_a(EnumHand.MAIN_HAND, stack);
+		return stack;
+	}
+
+	@Test
+	public void h1CompressorWhitelistToggleAndCompression() throws Exception
+	{
+		ItemStack compressor = hold(new ItemStack(CommonProxy.itemCompressor));
+		game.player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 10));
+		CommonProxy.itemCompressor.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
+		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiCompressor);
+		CompressorContainer container = (CompressorContainer) game.player.field_71070_bA;
+		// Shift-click on the diamonds (first player row, container slot 27) lists one diamond.
+		container.func_82846_b(game.player, 27);
+		assertEquals(1, compressor.func_77978_p().func_150295_c("Items", 10).func_74745_c());
+		assertEquals(10, game.player.field_71071_by.func_70301_a(9).func_190916_E());
+		game.player.func_71053_j();
+
+		// Nothing happens while OFF.
+		game.tick();
+		assertEquals(10, game.player.field_71071_by.func_70301_a(9).func_190916_E());
+
+		// Right click on the compressor in the inventory screen turns it ON, on both sides.
+		game.clientPlayer.field_71071_by.func_70299_a(0, compressor.func_77946_l());
+		Minecraft mc = Minecraft.func_71410_x();
+		GuiInventory screen = new GuiInventory(mc.field_71439_g);
+		mc.func_147108_a(screen);
+		int left = (int) CedReflectionHelper.getPrivateFinalValue(GuiContainer.class, screen, "field_147003_i");
+		int top = (int) CedReflectionHelper.getPrivateFinalValue(GuiContainer.class, screen, "field_147009_r");
+		net.minecraft.inventory.Slot slot = screen.field_147002_h.field_75151_b.stream().filter(s -> s.func_75211_c().func_77973_b() == CommonProxy.itemCompressor).findFirst().get();
+		screen.func_73863_a(left + slot.field_75223_e + 8, top + slot.field_75221_f + 8, 0F);
+		org.lwjgl.input.Mouse.events.add(new int[] {1, 1, 0, 0});
+		screen.func_146269_k();
+		assertEquals(1, compressor.func_77952_i());
+		mc.func_147108_a(null);
+
+		game.tick();
+		assertEquals(1, game.player.field_71071_by.func_70301_a(9).func_190916_E());
+		assertTrue(game.player.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150484_ah)));
+
+		// 4-to-1 recipes the same: 5 stone give stone bricks and leave one.
+		container = new CompressorContainer(game.player.field_71071_by, new zalretix.cedunleashedcontrol.container.inventory.CompressorInventory(compressor, game.player), game.player);
+		game.player.field_71071_by.func_70299_a(10, new ItemStack(Blocks.field_150348_b, 5));
+		container.func_82846_b(game.player, 28);
+		game.tick();
+		assertEquals(1, game.player.field_71071_by.func_70301_a(10).func_190916_E());
+		assertTrue(game.player.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150417_aV)));
+	}
+
+	@Test
+	public void h2NeedleTakesThePlayerBackUnlessAnEventRunsOrMonstersAreNear()
+	{
+		game.player.func_70634_a(30.5, 64, 40.5);
+		hold(new ItemStack(CommonProxy.itemBlockMonoculusSpawner));
+		game.player.func_70095_a(true);
+		CommonProxy.itemBlockMonoculusSpawner.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
+		game.player.func_70095_a(false);
+		WorldServer dim69 = game.server.func_71218_a(69);
+		ItemStack needle = hold(new ItemStack(CommonProxy.itemAustraliumNeedle));
+
+		UnleashedWorldSavedData.get(dim69).setEventRunning(true);
+		CommonProxy.itemAustraliumNeedle.func_77659_a(dim69, game.player, EnumHand.MAIN_HAND);
+		UnleashedWorldSavedData.get(dim69).setEventRunning(false);
+		EntityZombie zombie = new EntityZombie(dim69);
+		zombie.func_70634_a(60, 71, 600);
+		dim69.func_72838_d(zombie);
+		CommonProxy.itemAustraliumNeedle.func_77659_a(dim69, game.player, EnumHand.MAIN_HAND);
+		dim69.func_72973_f(zombie);
+		List<String> chat = Game.chat(game.player);
+		assertEquals("You can't get out of the arena, event is still running", chat.get(chat.size() - 2));
+		assertEquals("You can't get out of the arena, there are monsters nearby", chat.get(chat.size() - 1));
+		assertEquals(69, game.player.field_71093_bK);
+		assertEquals(1, needle.func_190916_E());
+
+		CommonProxy.itemAustraliumNeedle.func_77659_a(dim69, game.player, EnumHand.MAIN_HAND);
+		game.tick();
+		assertEquals(0, game.player.field_71093_bK);
+		assertEquals(new BlockPos(30, 64, 40), game.player.func_180425_c());
+		assertTrue(needle.func_190926_b());
+	}
+
+	@Test
+	public void h3LibertyAppleSetsItsFlagAndIsUsedUp()
+	{
+		ItemStack apple = hold(new ItemStack(CommonProxy.itemLibertyApple));
+		CommonProxy.itemLibertyApple.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
+		game.tick();
+		assertTrue(PlayerData.getBoolean(game.player, "liberty_apple", false));
+		assertTrue(apple.func_190926_b());
+		PlayerData.setBoolean(game.player, "liberty_apple", false);
+	}
+
+	@Test
+	public void h4SeekerIsThrownTowardsATwilightSpawnerOnly()
+	{
+		hold(new ItemStack(CommonProxy.itemTWFSpawnerSeeker));
+		CommonProxy.itemTWFSpawnerSeeker.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
+		assertEquals("No spawner found in range", Game.chat(game.player).get(Game.chat(game.player).size() - 1));
+		assertFalse(overworld.field_72996_f.stream().anyMatch(e -> e instanceof EntityProjectileTWFSeeker));
+
+		overworld.func_175690_a(new BlockPos(100, 40, 100), new twilightforestBossSpawner());
+		CommonProxy.itemTWFSpawnerSeeker.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
+		assertTrue(overworld.field_72996_f.stream().anyMatch(e -> e instanceof EntityProjectileTWFSeeker));
+	}
+
+	@Test
+	public void h5VillagersAreReplacedAndCannotTrade()
+	{
+		EntityVillager villager = new EntityVillager(overworld);
+		villager.func_70634_a(20, 64, -10);
+		overworld.func_72838_d(villager);
+		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(villager, overworld));
+		assertFalse(overworld.field_72996_f.contains(villager));
+		Entity custom = overworld.field_72996_f.stream().filter(e -> e instanceof EntityCustomVillager).findFirst().get();
+		assertEquals(new BlockPos(20, 64, -10), custom.func_180425_c());
+		assertEquals("textures/entity/villager/villager0.png", ((EntityCustomVillager) custom).getTextureLocation().func_110623_a());
+
+		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(game.player, EnumHand.MAIN_HAND, villager)));
+	}
+}
