@@ -372,9 +372,10 @@ public abstract class Entity implements ICommandSender
 	{
 	}
 
-	/** playSound: sound output does nothing here. */
+	/** playSound: nothing is heard; the sound is kept on the world. */
 	public void func_184185_a(SoundEvent sound, float volume, float pitch)
 	{
+		field_70170_p.sounds.add(new Object[] {sound, field_70165_t, field_70163_u, field_70161_v});
 	}
 
 	/** isCreatureType (Forge): MONSTER matches IMob entities. */

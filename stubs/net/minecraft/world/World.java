@@ -38,6 +38,9 @@ public class World implements IBlockAccess
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	/** loadedTileEntityList */
 	public final List<TileEntity> field_147482_g = new ArrayList<>();
+	/** Particles asked to be drawn, and sounds asked to be played: {type or SoundEvent, x, y, z} each. */
+	public final List<Object[]> particles = new ArrayList<>();
+	public final List<Object[]> sounds = new ArrayList<>();
 	/** villageCollection */
 	public VillageCollection field_72982_D = new VillageCollection(this);
 	/** mapStorage: saved data by name (the overworld's is shared by all server dimensions). */
@@ -169,9 +172,10 @@ public class World implements IBlockAccess
 	{
 	}
 
-	/** spawnParticle: nothing is drawn. */
+	/** spawnParticle: nothing is drawn; the particle is kept. */
 	public void func_175682_a(EnumParticleTypes type, boolean ignoreRange, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters)
 	{
+		particles.add(new Object[] {type, x, y, z});
 	}
 
 	/** spawnEntity: the entity joins this world. */

@@ -24,6 +24,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import zalretix.cedunleashedcontrol.core.events.ClientEventHandler;
 import zalretix.cedunleashedcontrol.proxy.CommonProxy;
 import zalretix.cedunleashedcontrol.world.save.PlayerData;
@@ -161,6 +162,28 @@ public class ClientScreensTest
 		click(gui, 1, 169, 179);
 		assertEquals(1, game.clientPlayer.field_71071_by.func_70301_a(2).func_77952_i());
 		assertEquals(1, game.player.field_71071_by.func_70301_a(2).func_77952_i());
+		game.mc.func_147108_a(null);
+	}
+
+	@Test
+	public void i1RightClickFlipsActiveOfProjectEBlackHoleBandAndGemOfDensity() throws Exception
+	{
+		for (String name : new String[] {"projecte:item.pe_black_hole", "projecte:item.pe_gem_density"})
+		{
+			ForgeRegistries.ITEMS.register(new Item().setRegistryName(name));
+		}
+		give(3, Item.func_111206_d("projecte:item.pe_black_hole"));
+		give(4, Item.func_111206_d("projecte:item.pe_gem_density"));
+		GuiInventory gui = openInventory();
+		// Hotbar slots 3 and 4 are drawn at 62 and 80, 142 of the container.
+		click(gui, 1, 187, 179);
+		click(gui, 1, 205, 179);
+		click(gui, 1, 205, 179);
+		for (EntityPlayer p : new EntityPlayer[] {game.player, game.clientPlayer})
+		{
+			assertTrue(p.field_71071_by.func_70301_a(3).func_77978_p().func_74767_n("Active"));
+			assertFalse(p.field_71071_by.func_70301_a(4).func_77978_p().func_74767_n("Active"));
+		}
 		game.mc.func_147108_a(null);
 	}
 

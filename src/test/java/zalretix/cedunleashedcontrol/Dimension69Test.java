@@ -254,6 +254,8 @@ public class Dimension69Test
 		CommonProxy.itemBlockMerasmusSpawner.func_77659_a(overworld, game.player, EnumHand.MAIN_HAND);
 		assertEquals(69, game.player.field_71093_bK);
 		assertEquals(new BlockPos(57, 71, 593), game.player.func_180425_c());
+		java.util.List<Object[]> heard = game.clientPlayer.field_70170_p.sounds;
+		assertEquals(net.minecraft.init.SoundEvents.field_187802_ec, heard.get(heard.size() - 1)[0]);
 		assertEquals(new BlockPos(20, 64, 30), zalretix.cedunleashedcontrol.world.save.PlayerData.getBlockPos(game.player, "lastPos", null));
 		assertEquals(0, zalretix.cedunleashedcontrol.world.save.PlayerData.getInteger(game.player, "lastDim", -1));
 		game.player.func_70095_a(false);

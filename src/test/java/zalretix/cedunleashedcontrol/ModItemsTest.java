@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import host.Launcher;
+import moze_intel.projecte.gameObjs.tiles.AlchChestTile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.gui.inventory.GuiInventory;
@@ -19,14 +20,20 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.village.Village;
+import net.minecraft.village.VillageDoorInfo;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import zalretix.cedunleashedcontrol.api.helpers.CedReflectionHelper;
 import zalretix.cedunleashedcontrol.container.CompressorContainer;
 import zalretix.cedunleashedcontrol.container.gui.GuiCompressor;
@@ -50,6 +57,7 @@ public class ModItemsTest
 	@BeforeClass
 	public static void boot() throws Exception
 	{
+		System.setProperty("mods", "projecte");
 		game = Game.boot("client");
 		overworld = game.server.func_71218_a(0);
 	}
@@ -111,6 +119,30 @@ public class ModItemsTest
 		game.tick();
 		assertEquals(1, game.player.field_71071_by.func_70301_a(10).func_190916_E());
 		assertTrue(game.player.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150417_aV)));
+	}
+
+	@Test
+	public void h1AlchemicalBagAndChestHooksCompressWhenOn() throws Exception
+	{
+		ItemStack compressor = new ItemStack(CommonProxy.itemCompressor, 1, 1);
+		compressor.func_77982_d(JsonToNBT.func_180713_a("{Items:[{id:\"minecraft:diamond\",Count:1b,Damage:0s}]}"));
+		// The bag's inventory: a 104-slot ProjectE inventory like the chest's.
+		IItemHandler bag = new AlchChestTile().getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
+		bag.insertItem(5, new ItemStack(Items.field_151045_i, 10), false);
+		assertTrue(CommonProxy.itemCompressor.updateInAlchBag(bag, game.player, compressor));
+		assertEquals(1, bag.getStackInSlot(5).func_190916_E());
+		assertEquals(Item.func_150898_a(Blocks.field_150484_ah), bag.getStackInSlot(0).func_77973_b());
+
+		BlockPos pos = new BlockPos(40, 64, 40);
+		AlchChestTile tile = new AlchChestTile();
+		overworld.func_175690_a(pos, tile);
+		IItemHandler chest = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
+		chest.insertItem(3, new ItemStack(Items.field_151045_i, 9), false);
+		CommonProxy.itemCompressor.updateInAlchChest(overworld, pos, new ItemStack(CommonProxy.itemCompressor));
+		assertEquals("OFF: untouched", 9, chest.getStackInSlot(3).func_190916_E());
+		CommonProxy.itemCompressor.updateInAlchChest(overworld, pos, compressor);
+		assertTrue(chest.getStackInSlot(3).func_190926_b());
+		assertEquals(Item.func_150898_a(Blocks.field_150484_ah), chest.getStackInSlot(0).func_77973_b());
 	}
 
 	@Test
@@ -182,5 +214,44 @@ public class ModItemsTest
 		assertEquals("textures/entity/villager/villager0.png", ((EntityCustomVillager) custom).getTextureLocation().func_110623_a());
 
 		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(game.player, EnumHand.MAIN_HAND, villager)));
+	}
+
+	@Test
+	public void h5WithReplacementOffVillagesAreToppedUpEverySpawnCooldown() throws Exception
+	{
+		Game.setConfig(game, "B:\"Replace Vanilla Villagers\"", "false");
+		Game.setConfig(game, "I:\"Spawn cooldown\"", "60");
+		// Two doors: the village should have two villagers.
+		Village village = new Village();
+		village.func_75576_a(new VillageDoorInfo(new BlockPos(200, 64, 200)));
+		village.func_75576_a(new VillageDoorInfo(new BlockPos(204, 64, 200)));
+		overworld.field_72982_D.func_75540_b().add(village);
+		// The ground villagers stand on, 7 blocks around the centre (202, 64, 200).
+		for (int i = 0; i < 15 * 15; i++)
+		{
+			overworld.func_175656_a(new BlockPos(195 + i % 15, 63, 193 + i / 15), Blocks.field_150348_b.func_176223_P());
+		}
+		for (int i = 0; i < 1000 && villagersNear(village) == 0; i++)
+		{
+			game.tick();
+		}
+		assertEquals(1, villagersNear(village));
+		for (int i = 0; i < 20; i++)
+		{
+			game.tick();
+		}
+		assertEquals("not before the cooldown", 1, villagersNear(village));
+		for (int i = 0; i < 100; i++)
+		{
+			game.tick();
+		}
+		assertEquals("one a cooldown, up to the door count", 2, villagersNear(village));
+		overworld.field_72982_D.func_75540_b().remove(village);
+		Game.setConfig(game, "B:\"Replace Vanilla Villagers\"", "true");
+	}
+
+	private static long villagersNear(Village village)
+	{
+		return overworld.field_72996_f.stream().filter(e -> e instanceof EntityCustomVillager && e.func_180425_c().func_177951_i(village.func_180608_a()) < 32 * 32).count();
 	}
 }

@@ -1,5 +1,6 @@
 package zalretix.cedunleashedcontrol;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,13 @@ import org.junit.Test;
 
 import host.Launcher;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerWakeUpEvent;
+import zalretix.cedunleashedcontrol.core.network.CUCClientMessages;
+import zalretix.cedunleashedcontrol.core.network.CUCClientMessagesParticles;
 import zalretix.cedunleashedcontrol.core.network.CUCClientMessagesTP;
 import zalretix.cedunleashedcontrol.core.network.CUCClientMessagesUpdateEntity;
 import zalretix.cedunleashedcontrol.core.network.CUCServerMessagesTP;
@@ -72,5 +77,16 @@ public class NetworkMessagesTest
 		UnleashedControl.network.sendTo(new CUCClientMessagesUpdateEntity(0, zombie.func_145782_y()), game.player);
 		assertTrue(onClient.field_70128_L);
 		assertFalse(zombie.field_70128_L);
+	}
+
+	@Test
+	public void i8SoundAndParticlesMessagesPlayAndDrawOnTheClient()
+	{
+		World client = game.clientPlayer.field_70170_p;
+		UnleashedControl.network.sendTo(new CUCClientMessages(2, 3L), game.player);
+		assertEquals(SoundEvents.field_187746_da, client.sounds.get(client.sounds.size() - 1)[0]);
+		client.particles.clear();
+		UnleashedControl.network.sendTo(new CUCClientMessagesParticles(0, 1.5D, 70.25D, -3.0D), game.player);
+		assertArrayEquals(new Object[] {EnumParticleTypes.VILLAGER_HAPPY, 1.5D, 70.25D, -3.0D}, client.particles.get(0));
 	}
 }

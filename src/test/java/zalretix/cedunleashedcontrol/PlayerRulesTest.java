@@ -39,6 +39,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -381,8 +383,17 @@ public class PlayerRulesTest
 			game.tick();
 		}
 		DamageSource hit = DamageSource.func_76365_a(player);
-		assertEquals(0F, hurt(new EntityZombie(world), hit, 6), 0F);
+		List<Object[]> drawn = game.clientPlayer.field_70170_p.particles;
+		drawn.clear();
+		EntityZombie zombie = new EntityZombie(world);
+		zombie.func_70107_b(3.5, 64, 0.5);
+		assertEquals(0F, hurt(zombie, hit, 6), 0F);
 		assertEquals(6F, hurt(new EntityDragon(world), hit, 6), 0F);
+		// Seven happy-villager particles around the spared zombie reach the client world.
+		assertEquals(7, drawn.size());
+		assertEquals(EnumParticleTypes.VILLAGER_HAPPY, drawn.get(0)[0]);
+		assertEquals(3.5, (double) drawn.get(0)[1], zombie.field_70130_N);
+		assertEquals(64.5 + zombie.field_70131_O / 2, (double) drawn.get(0)[2], zombie.field_70131_O / 2);
 		player.func_70107_b(0.5, 64, 0.5);
 	}
 
@@ -410,8 +421,10 @@ public class PlayerRulesTest
 		player.func_70107_b(0.5, 64, 0.5);
 		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150324_C.func_176223_P());
 		player.field_70181_x = 0.42;
+		world.sounds.clear();
 		post(new LivingEvent.LivingJumpEvent(player));
 		assertEquals(0.72, player.field_70181_x, 1e-6);
+		assertEquals("cedunleashedcontrol:bed", ((SoundEvent) world.sounds.get(0)[0]).func_187503_a().toString());
 		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150348_b.func_176223_P());
 	}
 
