@@ -158,7 +158,8 @@ public class ItemEffectsTest
 
 	private long zombies()
 	{
-		return player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityZombie && Math.hypot(e.field_70165_t - player.field_70165_t, e.field_70161_v - player.field_70161_v) < 6).count();
+		// Spawned within 5 blocks, then set on a block: up to 1 block more on each axis.
+		return player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityZombie && Math.hypot(e.field_70165_t - player.field_70165_t, e.field_70161_v - player.field_70161_v) < 7.5).count();
 	}
 
 	@Test
