@@ -34,8 +34,6 @@ public class ChunkGenerator69 implements IChunkGenerator {
 
     private final World world;
 
-    private final ChunkPrimer chunkprimer;
-    
     private final Random random;
 
     private final List<Biome.SpawnListEntry> mobs=Lists.newArrayList();
@@ -45,7 +43,6 @@ public class ChunkGenerator69 implements IChunkGenerator {
     public CustomStructure bossRoom, arenaRoom;
     
     public ChunkGenerator69(World worldObj){
-    	chunkprimer = new ChunkPrimer();
     	rand=new Random();
     	world=worldObj;
     	long randomSeed = worldObj.func_72905_C();
