@@ -2,7 +2,6 @@ package zalretix.cedunleashedcontrol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +16,6 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.IOUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Mouse;
@@ -25,7 +23,6 @@ import org.lwjgl.input.Mouse;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
-import net.minecraft.client.resources.IResourcePack;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.item.ItemStack;
@@ -37,7 +34,6 @@ import net.minecraftforge.fml.client.config.GuiConfig;
 import net.minecraftforge.fml.client.config.IConfigElement;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import zalretix.cedunleashedcontrol.asm.Hooks;
 import zalretix.cedunleashedcontrol.config.UnleashedConfig;
 import zalretix.cedunleashedcontrol.proxy.CommonProxy;
 
@@ -99,21 +95,6 @@ public class ClientConfigTest
 				assertTrue(Arrays.asList(system.getURLs()).contains(model.toURI().toURL()));
 			}
 		}
-	}
-
-	@Test
-	public void a7ForcedPackServesTheGameDirectorysOresources() throws Exception
-	{
-		File root = new File(Minecraft.func_71410_x().field_71412_D, "oresources");
-		FileUtils.deleteDirectory(root);
-		FileUtils.writeStringToFile(new File(root, "forced/lang/en_us.lang"), "item.x=X", StandardCharsets.UTF_8);
-		List<IResourcePack> packs = new ArrayList<>();
-		Hooks.addResourcePack2(packs);
-		IResourcePack pack = packs.get(0);
-		assertEquals(Arrays.asList("forced"), new ArrayList<>(pack.func_110587_b()));
-		assertEquals("item.x=X", IOUtils.toString(pack.func_110590_a(new ResourceLocation("forced", "lang/en_us.lang")), StandardCharsets.UTF_8));
-		assertFalse(pack.func_110589_b(new ResourceLocation("forced", "lang/fr_fr.lang")));
-		FileUtils.deleteDirectory(root);
 	}
 
 	@Test

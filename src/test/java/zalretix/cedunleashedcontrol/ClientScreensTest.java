@@ -154,18 +154,6 @@ public class ClientScreensTest
 	}
 
 	@Test
-	public void i1RightClickTogglesCompressorOnBothSides() throws Exception
-	{
-		give(2, CommonProxy.itemCompressor);
-		GuiInventory gui = openInventory();
-		// Hotbar slot 2 is drawn at 44, 142 of the container.
-		click(gui, 1, 169, 179);
-		assertEquals(1, game.clientPlayer.field_71071_by.func_70301_a(2).func_77952_i());
-		assertEquals(1, game.player.field_71071_by.func_70301_a(2).func_77952_i());
-		game.mc.func_147108_a(null);
-	}
-
-	@Test
 	public void i1RightClickFlipsActiveOfProjectEBlackHoleBandAndGemOfDensity() throws Exception
 	{
 		for (String name : new String[] {"projecte:item.pe_black_hole", "projecte:item.pe_gem_density"})

@@ -86,11 +86,15 @@ public class OverlaysTest
 	{
 		game.tick();
 		long before = MainEventHandler.getTotalTimer();
+		Thread.sleep(600L);
+		game.tick();
+		long unpaused = MainEventHandler.getTotalTimer();
+		assertTrue(unpaused - before >= 600L);
 		game.mc.func_147108_a(new GuiScreen());
 		Thread.sleep(600L);
 		game.mc.func_147108_a(null);
 		game.tick();
-		assertTrue(MainEventHandler.getTotalTimer() - before < 300L);
+		assertTrue(MainEventHandler.getTotalTimer() - unpaused < 300L);
 	}
 
 	@Test

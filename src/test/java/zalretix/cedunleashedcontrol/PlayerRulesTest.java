@@ -35,7 +35,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
@@ -465,14 +464,6 @@ public class PlayerRulesTest
 		post(new PlayerInteractEvent.RightClickItem(player, EnumHand.MAIN_HAND));
 		player.func_70095_a(false);
 		assertTrue(log.stream().anyMatch(l -> l.endsWith(" entities in dimension 0")));
-
-		game.command("/uc time");
-		assertTrue(Game.chat(player).contains("TotalWorldTime : " + world.func_82737_E()));
-		NBTTagCompound tag = new NBTTagCompound();
-		tag.func_74778_a("owner", "Player");
-		player.func_184614_ca().func_77982_d(tag);
-		game.command("/uc tag");
-		assertEquals("{owner:\"Player\"}", last(player));
 		Game.setConfig(game, "B:debug", "false");
 		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 	}

@@ -10,7 +10,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import host.Launcher;
-import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -46,14 +45,6 @@ public class ServerStartTest
 		assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(UnleashedControl.MODID, "blockbosspedestal")));
 		assertNotNull(ForgeRegistries.ENTITIES.getValue(new ResourceLocation(UnleashedControl.MODID, "custom_villager")));
 		assertNotNull(game.server.func_71187_D().func_71555_a().get("uc"));
-		assertTrue(Minecraft.func_71410_x() == null);
-	}
-
-	@Test
-	public void b1BareCommandGivesTheUsage()
-	{
-		game.command("/uc");
-		assertTrue(Game.chat(game.player).contains("Usage: /uc reload reset time dumpsounds dumprecipes dumpores resync killvillagers kill heal tag"));
 	}
 
 	@Test

@@ -46,7 +46,7 @@ public class CoremodTest
 	@BeforeClass
 	public static void boot() throws Exception
 	{
-		game = Game.boot("server");
+		game = Game.boot("client");
 		// The FMLCorePlugin entry of the jar manifest.
 		IFMLLoadingPlugin plugin = (IFMLLoadingPlugin) Class.forName("zalretix.cedunleashedcontrol.asm.CedUnleashedControlPlugin").newInstance();
 		plugin.injectData(Collections.singletonMap("runtimeDeobfuscationEnabled", false));
@@ -161,10 +161,13 @@ public class CoremodTest
 		byte[] bytes = transformer.transform(name, name, IOUtils.toByteArray(Minecraft.class.getResourceAsStream("Minecraft.class")));
 		Class<?> patched = define(name, bytes);
 		Object mc = patched.getConstructor(File.class).newInstance(new File("."));
+		FileUtils.writeStringToFile(new File("oresources/forced/lang/en_us.lang"), "item.x=X", StandardCharsets.UTF_8);
 		patched.getMethod("refreshResources").invoke(mc);
 		List<IResourcePack> packs = (List<IResourcePack>) patched.getField("activeResourcePacks").get(mc);
 		assertEquals(2, packs.size());
-		assertTrue(packs.get(1) instanceof UnleashedControlForcedResourceLoader);
+		IResourcePack forced = packs.get(1);
+		assertEquals("item.x=X", IOUtils.toString(forced.func_110590_a(new ResourceLocation("forced", "lang/en_us.lang")), StandardCharsets.UTF_8));
+		assertFalse(forced.func_110589_b(new ResourceLocation("forced", "lang/fr_fr.lang")));
 		IResourcePack pack = packs.get(0);
 
 		FileUtils.writeStringToFile(new File(Game.CONFIG_DIR, "assets/mypack/texts/note.txt"), "hello", StandardCharsets.UTF_8);
