@@ -3,6 +3,7 @@ package host;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -14,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
@@ -34,6 +38,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -68,20 +73,46 @@ public class Launcher
 		this.side = side;
 	}
 
-	/** "/line" runs as the player's chat command; the chat the player got since then is printed. */
+	/**
+	 * The game runs 20 ticks a second; each line typed since the last tick runs between two ticks
+	 * ("/line" as the player's chat command) and the chat the player got is printed. The game
+	 * ends when its input ends.
+	 */
 	public static void main(String[] args) throws Exception
 	{
 		Launcher launcher = boot(args.length > 0 ? args[0] : "server");
 		launcher.printChat();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		String line;
-		while ((line = in.readLine()) != null)
+		BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+		AtomicBoolean ended = new AtomicBoolean();
+		Thread reader = new Thread(() ->
 		{
-			if (line.startsWith("/"))
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in)))
 			{
-				launcher.command(line);
+				for (String line; (line = in.readLine()) != null;)
+				{
+					lines.add(line);
+				}
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			ended.set(true);
+		});
+		reader.setDaemon(true);
+		reader.start();
+		for (long next = System.currentTimeMillis(); !ended.get() || !lines.isEmpty(); next += 50L)
+		{
+			launcher.tick();
+			for (String line; (line = lines.poll()) != null;)
+			{
+				if (line.startsWith("/"))
+				{
+					launcher.command(line);
+				}
 			}
 			launcher.printChat();
+			Thread.sleep(Math.max(0L, next + 50L - System.currentTimeMillis()));
 		}
 	}
 
@@ -112,6 +143,7 @@ public class Launcher
 			}
 		}
 		Mod info = modClass.getAnnotation(Mod.class);
+		Loader.modId = info.modid();
 		mod = modClass.getConstructor().newInstance();
 		for (Field f : modClass.getDeclaredFields())
 		{
@@ -224,7 +256,10 @@ public class Launcher
 		}
 	}
 
-	/** One game tick: server, worlds, their players, then the client, each START then END. */
+	/**
+	 * One game tick: server, worlds, their players, then the client, each START then END; between
+	 * the client's two, its open screen, its world's time and entities (its player among them).
+	 */
 	public void tick()
 	{
 		for (TickEvent.Phase phase : TickEvent.Phase.values())
@@ -242,24 +277,41 @@ public class Launcher
 			{
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, p));
 			}
+			if (mc != null && mc.field_71441_e != null)
+			{
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, mc.field_71439_g));
+			}
 			if (mc != null)
 			{
-				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, clientPlayer));
 				MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
+			}
+			if (mc != null && phase == TickEvent.Phase.START)
+			{
+				if (mc.field_71462_r != null)
+				{
+					mc.field_71462_r.func_73876_c();
+				}
+				World world = mc.field_71441_e;
+				if (world != null)
+				{
+					world.func_82738_a(world.func_82737_E() + 1);
+					world.func_72877_b(world.func_72820_D() + 1);
+					world.func_72939_s();
+				}
 			}
 		}
 	}
 
-	/** Prints the chat the player received since the last call (from the server, then client-side lines). */
+	/** Prints the chat the player received since the last call (from the server, then client-side lines), as the game shows it: without formatting codes. */
 	public void printChat()
 	{
 		for (; chatPrinted < player.chat.size(); chatPrinted++)
 		{
-			System.out.println(player.chat.get(chatPrinted).func_150260_c());
+			System.out.println(player.chat.get(chatPrinted).func_150260_c().replaceAll("\u00a7.", ""));
 		}
 		for (; clientPlayer != null && clientChatPrinted < clientPlayer.chat.size(); clientChatPrinted++)
 		{
-			System.out.println(clientPlayer.chat.get(clientChatPrinted).func_150260_c());
+			System.out.println(clientPlayer.chat.get(clientChatPrinted).func_150260_c().replaceAll("\u00a7.", ""));
 		}
 	}
 }

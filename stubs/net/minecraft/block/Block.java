@@ -2,7 +2,6 @@
 package net.minecraft.block;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
@@ -14,7 +13,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Bootstrap;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
@@ -106,12 +104,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public int func_180651_a(IBlockState state)
 	{
 		return 0;
-	}
-
-	/** getItemDropped */
-	public Item func_180660_a(IBlockState state, Random rand, int fortune)
-	{
-		return Item.func_150898_a(this);
 	}
 
 	/** onBlockActivated: true when the click was used. */

@@ -118,6 +118,16 @@ public class Minecraft
 		}
 	}
 
+	/** loadWorld: with null, the client leaves its world; it has no world and no player until it joins one. */
+	public void func_71403_a(World world)
+	{
+		field_71441_e = world;
+		if (world == null)
+		{
+			field_71439_g = null;
+		}
+	}
+
 	/** setIngameFocus: grabs the mouse and closes any screen. */
 	public void func_71381_h()
 	{

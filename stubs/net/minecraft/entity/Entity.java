@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.entity.Entity: anything in a world, with position, motion, rotation, ids and persisted data.
 package net.minecraft.entity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -45,6 +46,9 @@ public abstract class Entity implements ICommandSender
 	/** Fire ticks left (private "fire" in the game; the mod sets it by reflection). */
 	private int field_190534_ay;
 	protected boolean field_70178_ae;
+	/** Forge: while captureDrops is set, dropped items are kept in capturedDrops instead of joining the world. */
+	public boolean captureDrops;
+	public ArrayList<EntityItem> capturedDrops = new ArrayList<>();
 	private boolean field_83001_bt;
 	protected UUID field_96093_i = UUID.randomUUID();
 	private NBTTagCompound customEntityData;
@@ -384,7 +388,7 @@ public abstract class Entity implements ICommandSender
 		return type.getCreatureClass().isInstance(this);
 	}
 
-	/** entityDropItem: spawns the stack as an item at the entity's feet plus the offset. */
+	/** entityDropItem: spawns the stack as an item at the entity's feet plus the offset (kept in capturedDrops while they are captured). */
 	public EntityItem func_70099_a(ItemStack stack, float offsetY)
 	{
 		if (stack.func_190926_b())
@@ -393,7 +397,14 @@ public abstract class Entity implements ICommandSender
 		}
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
 		item.func_174869_p();
-		field_70170_p.func_72838_d(item);
+		if (captureDrops)
+		{
+			capturedDrops.add(item);
+		}
+		else
+		{
+			field_70170_p.func_72838_d(item);
+		}
 		return item;
 	}
 

@@ -5,6 +5,7 @@ import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityCreeper;
+import net.minecraft.entity.monster.EntityGhast;
 import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntitySheep;
@@ -34,6 +35,7 @@ public class EntityList
 		register("item", EntityItem.class, "Item");
 		register("creeper", EntityCreeper.class, "Creeper");
 		register("zombie", EntityZombie.class, "Zombie");
+		register("ghast", EntityGhast.class, "Ghast");
 		register("ender_dragon", EntityDragon.class, "EnderDragon");
 		register("wither", EntityWither.class, "WitherBoss");
 		register("sheep", EntitySheep.class, "Sheep");

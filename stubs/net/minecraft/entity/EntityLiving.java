@@ -2,9 +2,11 @@
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.datafix.DataFixer;
 import net.minecraft.world.World;
 
@@ -14,6 +16,8 @@ public abstract class EntityLiving extends EntityLivingBase
 	protected PathNavigate field_70699_by;
 	private EntityLivingBase field_70696_bz;
 	private boolean field_82179_bU;
+	/** experienceValue */
+	protected int field_70728_aV;
 
 	public EntityLiving(World world)
 	{
@@ -63,6 +67,22 @@ public abstract class EntityLiving extends EntityLivingBase
 	public EntityLivingBase func_70638_az()
 	{
 		return field_70696_bz;
+	}
+
+	@Override
+	protected int func_70693_a(EntityPlayer player)
+	{
+		return field_70728_aV;
+	}
+
+	/** dropEquipment: the held items drop. */
+	@Override
+	protected void func_82160_b(boolean wasRecentlyHit, int lootingModifier)
+	{
+		for (EnumHand hand : EnumHand.values())
+		{
+			func_70099_a(func_184586_b(hand), 0.0F);
+		}
 	}
 
 	/** enablePersistence: the mob never despawns. */

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.entity.EntityLivingBase: a living entity with health, attributes, potion effects and held items.
 package net.minecraft.entity;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,6 +11,8 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -25,6 +26,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class EntityLivingBase extends Entity
@@ -37,6 +39,8 @@ public abstract class EntityLivingBase extends Entity
 	public int field_70725_aQ;
 	protected boolean field_70729_aU;
 	private EntityLivingBase field_70755_b;
+	/** attackingPlayer: the player who last hurt this entity; its death's XP is for that player. */
+	protected EntityPlayer field_70717_bb;
 
 	public EntityLivingBase(World world)
 	{
@@ -97,6 +101,10 @@ public abstract class EntityLivingBase extends Entity
 		{
 			func_70604_c((EntityLivingBase) source.func_76346_g());
 		}
+		if (source.func_76346_g() instanceof EntityPlayer)
+		{
+			field_70717_bb = (EntityPlayer) source.func_76346_g();
+		}
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (!MinecraftForge.EVENT_BUS.post(event) && event.getAmount() > 0.0F)
 		{
@@ -125,7 +133,10 @@ public abstract class EntityLivingBase extends Entity
 		return true;
 	}
 
-	/** onDeath: posts LivingDeathEvent, then LivingDropsEvent with the drops (no loot tables here) and spawns them. */
+	/**
+	 * onDeath: posts LivingDeathEvent; on the server the equipment is dropped into capturedDrops
+	 * (no loot tables here), LivingDropsEvent is posted with them and they are spawned.
+	 */
 	public void func_70645_a(DamageSource cause)
 	{
 		if (field_70729_aU || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)))
@@ -133,17 +144,38 @@ public abstract class EntityLivingBase extends Entity
 			return;
 		}
 		field_70729_aU = true;
-		ArrayList<EntityItem> drops = new ArrayList<>();
-		if (!field_70170_p.field_72995_K && !MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops, 0, true)))
+		if (!field_70170_p.field_72995_K)
 		{
-			for (EntityItem item : drops)
+			captureDrops = true;
+			capturedDrops.clear();
+			func_82160_b(field_70717_bb != null, 0);
+			captureDrops = false;
+			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, capturedDrops, 0, field_70717_bb != null)))
 			{
-				field_70170_p.func_72838_d(item);
+				for (EntityItem item : capturedDrops)
+				{
+					field_70170_p.func_72838_d(item);
+				}
 			}
 		}
 	}
 
-	/** onUpdate: posts LivingUpdateEvent, ticks potion effects, runs onLivingUpdate; the dead are removed after 20 ticks. */
+	/** dropEquipment: a plain living entity has none to drop. */
+	protected void func_82160_b(boolean wasRecentlyHit, int lootingModifier)
+	{
+	}
+
+	/** getExperiencePoints: the XP this entity drops when a player kills it. */
+	protected int func_70693_a(EntityPlayer player)
+	{
+		return 0;
+	}
+
+	/**
+	 * onUpdate: posts LivingUpdateEvent, ticks potion effects, runs onLivingUpdate; the dead are
+	 * removed after 20 ticks, leaving, when a player killed them, an XP orb of the XP that
+	 * LivingExperienceDropEvent lets drop.
+	 */
 	@Override
 	public void func_70071_h_()
 	{
@@ -163,6 +195,14 @@ public abstract class EntityLivingBase extends Entity
 		func_70636_d();
 		if (health <= 0.0F && ++field_70725_aQ >= 20)
 		{
+			if (!field_70170_p.field_72995_K && field_70717_bb != null)
+			{
+				LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, field_70717_bb, func_70693_a(field_70717_bb));
+				if (!MinecraftForge.EVENT_BUS.post(event) && event.getDroppedExperience() > 0)
+				{
+					field_70170_p.func_72838_d(new EntityXPOrb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, event.getDroppedExperience()));
+				}
+			}
 			func_70106_y();
 		}
 	}
@@ -199,10 +239,27 @@ public abstract class EntityLivingBase extends Entity
 		return field_70755_b;
 	}
 
-	/** canEntityBeSeen: blocks are not ray traced here, so anything in the same world is seen. */
+	/** canEntityBeSeen: walks the line between the two entities' eyes; the first solid block on it hides the other. */
 	public boolean func_70685_l(Entity other)
 	{
-		return other.field_70170_p == field_70170_p;
+		if (other.field_70170_p != field_70170_p)
+		{
+			return false;
+		}
+		double y = field_70163_u + func_70047_e();
+		double dx = other.field_70165_t - field_70165_t;
+		double dy = other.field_70163_u + other.func_70047_e() - y;
+		double dz = other.field_70161_v - field_70161_v;
+		int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0D);
+		for (int i = 1; i < steps; i++)
+		{
+			BlockPos pos = new BlockPos(field_70165_t + dx * i / steps, y + dy * i / steps, field_70161_v + dz * i / steps);
+			if (field_70170_p.func_180495_p(pos).func_185904_a().func_76220_a())
+			{
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** isElytraFlying: no elytra flight here. */

@@ -5,11 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ExplosionEvent;
 
 public class Explosion
 {
 	private final World world;
+	private final Entity exploder;
 	private final double x;
 	private final double y;
 	private final double z;
@@ -17,10 +21,11 @@ public class Explosion
 	private final boolean damagesTerrain;
 	private final List<BlockPos> affectedBlockPositions = new ArrayList<>();
 
-	/** Fire is not placed by the stand-in, so isFlaming has no effect; exploder is not needed either. */
+	/** Fire is not placed by the stand-in, so isFlaming has no effect. */
 	public Explosion(World world, Entity exploder, double x, double y, double z, float size, boolean isFlaming, boolean damagesTerrain)
 	{
 		this.world = world;
+		this.exploder = exploder;
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -28,7 +33,10 @@ public class Explosion
 		this.damagesTerrain = damagesTerrain;
 	}
 
-	/** doExplosionA: collects the non-air blocks within the blast radius (a sphere of radius size). */
+	/**
+	 * doExplosionA: collects the non-air blocks within the blast radius (a sphere of radius size)
+	 * and the entities within twice that reach, then posts ExplosionEvent.Detonate with them.
+	 */
 	public void func_77278_a()
 	{
 		int r = (int) Math.ceil(size);
@@ -47,6 +55,9 @@ public class Explosion
 				}
 			}
 		}
+		double reach = size * 2.0F;
+		List<Entity> entities = world.func_72839_b(exploder, new AxisAlignedBB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach));
+		MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, this, entities));
 	}
 
 	/** doExplosionB: the affected blocks become air if the explosion damages terrain; no sound or particles. */

@@ -23,6 +23,9 @@ import net.minecraft.village.VillageCollection;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraft.world.storage.WorldSavedData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.world.ExplosionEvent;
 
 public class World implements IBlockAccess
 {
@@ -178,9 +181,13 @@ public class World implements IBlockAccess
 		particles.add(new Object[] {type, x, y, z});
 	}
 
-	/** spawnEntity: the entity joins this world. */
+	/** spawnEntity: posts EntityJoinWorldEvent; unless it is canceled, the entity joins this world. */
 	public boolean func_72838_d(Entity entity)
 	{
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+		{
+			return false;
+		}
 		entity.field_70170_p = this;
 		if (!field_72996_f.contains(entity))
 		{
@@ -295,10 +302,14 @@ public class World implements IBlockAccess
 		return func_72885_a(entity, x, y, z, strength, false, damagesTerrain);
 	}
 
-	/** newExplosion: the explosion happens at once. */
+	/** newExplosion: posts ExplosionEvent.Start; unless it is canceled, the explosion happens at once. */
 	public Explosion func_72885_a(Entity entity, double x, double y, double z, float strength, boolean isFlaming, boolean isSmoking)
 	{
 		Explosion explosion = new Explosion(this, entity, x, y, z, strength, isFlaming, isSmoking);
+		if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion)))
+		{
+			return explosion;
+		}
 		explosion.func_77278_a();
 		explosion.func_77279_a(true);
 		return explosion;

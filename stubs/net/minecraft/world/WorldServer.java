@@ -11,6 +11,8 @@ public class WorldServer extends World
 {
 	private final MinecraftServer server;
 	private final TemplateManager templateManager = new TemplateManager();
+	/** The overworld, whose clocks the other dimensions read (the game's derived world info); null for the overworld. */
+	private final WorldServer overworld;
 
 	/** Builds the dimension's provider; dimensions other than the overworld share its saved data and scoreboard. */
 	public WorldServer(MinecraftServer server, int dimension, long seed)
@@ -18,6 +20,7 @@ public class WorldServer extends World
 		super(DimensionManager.createProviderFor(dimension), seed, false);
 		this.server = server;
 		WorldServer overworld = DimensionManager.getWorld(0);
+		this.overworld = dimension == 0 ? null : overworld;
 		if (overworld != null && dimension != 0)
 		{
 			this.field_72988_C = overworld.field_72988_C;
@@ -32,6 +35,38 @@ public class WorldServer extends World
 		func_82738_a(func_82737_E() + 1);
 		func_72877_b(func_72820_D() + 1);
 		func_72939_s();
+	}
+
+	@Override
+	public long func_82737_E()
+	{
+		return overworld == null ? super.func_82737_E() : overworld.func_82737_E();
+	}
+
+	/** setTotalWorldTime: only the overworld's clock is set; in other dimensions this does nothing. */
+	@Override
+	public void func_82738_a(long time)
+	{
+		if (overworld == null)
+		{
+			super.func_82738_a(time);
+		}
+	}
+
+	@Override
+	public long func_72820_D()
+	{
+		return overworld == null ? super.func_72820_D() : overworld.func_72820_D();
+	}
+
+	/** setWorldTime: as setTotalWorldTime. */
+	@Override
+	public void func_72877_b(long time)
+	{
+		if (overworld == null)
+		{
+			super.func_72877_b(time);
+		}
 	}
 
 	@Override

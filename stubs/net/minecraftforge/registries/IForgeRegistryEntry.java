@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.Loader;
 
 public interface IForgeRegistryEntry<V>
 {
@@ -19,7 +20,7 @@ public interface IForgeRegistryEntry<V>
 
 		public final T setRegistryName(String name)
 		{
-			return setRegistryName(new ResourceLocation(name.contains(":") ? name : "cedunleashedcontrol:" + name));
+			return setRegistryName(new ResourceLocation(name.contains(":") ? name : Loader.modId + ":" + name));
 		}
 
 		@SuppressWarnings("unchecked")

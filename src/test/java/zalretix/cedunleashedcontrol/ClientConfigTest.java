@@ -49,7 +49,7 @@ public class ClientConfigTest
 		FileUtils.deleteDirectory(Game.CONFIG_DIR);
 		FileUtils.writeStringToFile(Game.CFG, "\"Additional Items\" {\n    S:\"Additional Items Names\" <\n        Mug of Coffee\n        Ghost Item\n        Lucky Coin\n     >\n}\n",
 				StandardCharsets.UTF_8);
-		for (String png : new String[] {"Mug_of_Coffee.png", "Lucky_Coin.png"})
+		for (String png : new String[] {"mug_of_coffee.png", "lucky_coin.png"})
 		{
 			File file = new File(UnleashedConfig.itemsTexturesDirName, png);
 			file.getParentFile().mkdirs();

@@ -30,7 +30,6 @@ import net.minecraft.village.Village;
 import net.minecraft.village.VillageDoorInfo;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
@@ -207,7 +206,7 @@ public class ModItemsTest
 		EntityVillager villager = new EntityVillager(overworld);
 		villager.func_70634_a(20, 64, -10);
 		overworld.func_72838_d(villager);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(villager, overworld));
+		game.tick();
 		assertFalse(overworld.field_72996_f.contains(villager));
 		Entity custom = overworld.field_72996_f.stream().filter(e -> e instanceof EntityCustomVillager).findFirst().get();
 		assertEquals(new BlockPos(20, 64, -10), custom.func_180425_c());

@@ -41,7 +41,8 @@ public class NetworkMessagesTest
 		client.func_82738_a(50L);
 		MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(game.player, false, true, true));
 		game.tick();
-		assertEquals(1000L, client.func_82737_E());
+		// The client's clock then runs on for that tick.
+		assertEquals(1001L, client.func_82737_E());
 	}
 
 	@Test

@@ -10,5 +10,6 @@ public class EntityCreeper extends EntityCreature implements IMob
 	{
 		super(world);
 		func_70105_a(0.6F, 1.7F);
+		field_70728_aV = 5;
 	}
 }

@@ -53,7 +53,8 @@ public class PlayerList
 
 	/**
 	 * Forge's transferPlayerToDimension: the player leaves its world, the teleporter places it in
-	 * the target dimension's world, it joins that world, and PlayerChangedDimensionEvent is posted.
+	 * the target dimension's world, it joins that world, its client is sent there and
+	 * PlayerChangedDimensionEvent is posted.
 	 */
 	public void transferPlayerToDimension(EntityPlayerMP player, int dimension, ITeleporter teleporter)
 	{
@@ -65,6 +66,7 @@ public class PlayerList
 		player.field_70128_L = false;
 		teleporter.placeEntity(newWorld, player, player.field_70177_z);
 		newWorld.func_72838_d(player);
+		player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, dimension));
 	}
 }

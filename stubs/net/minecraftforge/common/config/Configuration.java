@@ -251,19 +251,16 @@ public class Configuration
 		return getString(name, category, defaultValue, comment, name, null);
 	}
 
-	/** A stored value that does not match the pattern gives the default. */
+	/** The value as written: the pattern only guides the config screen. */
 	public String getString(String name, String category, String defaultValue, String comment, String langKey, Pattern pattern)
 	{
-		final Property prop = get(category, name, defaultValue, comment + " [default: " + defaultValue + "]", Property.Type.STRING);
-		return pattern == null || pattern.matcher(prop.getString()).matches() ? prop.getString() : defaultValue;
+		return get(category, name, defaultValue, comment + " [default: " + defaultValue + "]", Property.Type.STRING).getString();
 	}
 
-	/** A stored value that is not one of the valid values gives the default. */
+	/** The value as written: the valid values only guide the config screen. */
 	public String getString(String name, String category, String defaultValue, String comment, String[] validValues)
 	{
-		final Property prop = get(category, name, defaultValue, comment + " [default: " + defaultValue + "]", Property.Type.STRING);
-		prop.setValidValues(validValues);
-		return prop.isValidValue() ? prop.getString() : defaultValue;
+		return get(category, name, defaultValue, comment + " [default: " + defaultValue + "]", Property.Type.STRING).getString();
 	}
 
 	public String[] getStringList(String name, String category, String[] defaultValues, String comment)

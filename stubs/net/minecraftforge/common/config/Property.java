@@ -1,8 +1,6 @@
 // Stand-in for net.minecraftforge.common.config.Property: one typed entry (single value or list) of a Configuration category.
 package net.minecraftforge.common.config;
 
-import java.util.Arrays;
-
 public class Property
 {
 	public enum Type
@@ -39,7 +37,6 @@ public class Property
 	private String defaultValue;
 	private String[] defaultValues;
 	private String comment;
-	private String[] validValues;
 	private boolean changed;
 
 	public Property(String name, String value, Type type)
@@ -104,17 +101,6 @@ public class Property
 	void setDefaultValues(String[] values)
 	{
 		defaultValues = values.clone();
-	}
-
-	void setValidValues(String[] validValues)
-	{
-		this.validValues = validValues;
-	}
-
-	/** False when valid values are set and the value is not one of them. */
-	boolean isValidValue()
-	{
-		return validValues == null || validValues.length == 0 || Arrays.asList(validValues).contains(value);
 	}
 
 	public String getString()

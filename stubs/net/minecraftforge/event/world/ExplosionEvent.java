@@ -7,6 +7,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ExplosionEvent extends Event
@@ -28,6 +29,16 @@ public class ExplosionEvent extends Event
 	public Explosion getExplosion()
 	{
 		return explosion;
+	}
+
+	/** The explosion is about to happen; canceling it stops it. */
+	@Cancelable
+	public static class Start extends ExplosionEvent
+	{
+		public Start(World world, Explosion explosion)
+		{
+			super(world, explosion);
+		}
 	}
 
 	/** The explosion has found what it hits; handlers may remove blocks and entities from the lists. */

@@ -5,12 +5,15 @@ import java.util.Arrays;
 
 public class Loader
 {
+	/** The id of the mod being loaded: the launcher sets it from the @Mod it found. */
+	public static String modId;
+
 	/**
-	 * True for "minecraft", "forge", "cedunleashedcontrol" and the ids in the system property
-	 * "mods" (comma separated, e.g. -Dmods=tconstruct,projecte).
+	 * True for "minecraft", "forge", the loaded mod and the ids in the system property "mods"
+	 * (comma separated, e.g. -Dmods=tconstruct,projecte).
 	 */
 	public static boolean isModLoaded(String modname)
 	{
-		return Arrays.asList(("minecraft,forge,cedunleashedcontrol," + System.getProperty("mods", "")).split("\\s*,\\s*")).contains(modname);
+		return Arrays.asList(("minecraft,forge," + modId + "," + System.getProperty("mods", "")).split("\\s*,\\s*")).contains(modname);
 	}
 }

@@ -316,8 +316,8 @@ public class CedConfiguration extends Configuration
 	}
 
 	/**
-	 * Only a decimal integer string is accepted, e.g. "16711680". Hex such as "0xFF0000" or
-	 * "FF0000" returns safeColor.
+	 * A decimal or prefixed hex integer string is read, e.g. "16711680" or "0xFF0000"; hex
+	 * without its prefix, such as "FF0000", returns safeColor.
 	 */
 	public int getColor(final String name, final String category, final String defaultValue, final String comment, final int safeColor)
 	{

@@ -653,7 +653,7 @@ public class UnleashedConfig {
 			File f = new File(itemsTexturesDirName, convertToFileName(name));
 			if(f.exists())
 			{				
-				// f.getName() is passed, e.g. "Mug_of_Coffee.png". convertFileName turns it into
+				// f.getName() is passed, e.g. "mug_of_coffee.png". convertFileName turns it into
 				// "mug_of_coffee", giving the texture reference
 				// "cedunleashedcontrol:items/mug_of_coffee".
 				createItemModelJson(f.getName(), i);
@@ -722,10 +722,10 @@ public class UnleashedConfig {
 	}
 
 	/**
-	 * Spaces become underscores and ".png" is appended. Case is left as given.
+	 * Spaces become underscores, letters lower case, and ".png" is appended.
 	 */
 	private static String convertToFileName(String name) {
-		return name.replace(" ","_") + ".png";
+		return name.replace(" ","_").toLowerCase() + ".png";
 	}
 
 	//adds the URL to the system class loader through reflection on addURL

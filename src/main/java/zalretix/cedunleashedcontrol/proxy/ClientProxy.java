@@ -33,8 +33,10 @@ public class ClientProxy extends CommonProxy {
 
     GuiOverlay guiOverlay = new GuiOverlay(Minecraft.func_71410_x());
     GuiPotionEffects guiPotionEffects = new GuiPotionEffects(Minecraft.func_71410_x());
-    {
-        // Static handlers; registered as the proxy is built, before MainEventHandler's login handler clears isFirstLoad.
+
+    public ClientProxy() {
+        // ClientEventHandler's static handlers, registered before MainEventHandler's: its login
+        // handler must run before MainEventHandler's clears isFirstLoad.
         MinecraftForge.EVENT_BUS.register(ClientEventHandler.class);
     }
 

@@ -28,13 +28,13 @@ public class ConfigFileTest
 	}
 
 	@Test
-	public void a3EditedValuesAreReadAtTheStartInvalidOnesGiveTheDefault()
+	public void a3EditedValuesAreReadAtTheStartAsWritten()
 	{
 		assertArrayEquals(new String[] {"minecraft:stone"}, UnleashedConfig.preventDrop);
 		assertFalse(UnleashedConfig.classicCombat);
 		assertEquals(50, UnleashedConfig.xpCap);
-		// "noon" is not one of the valid values.
-		assertEquals("midnight", UnleashedConfig.overlayTimeMode);
+		// "noon" is not one of the valid values, which only guide the config screen.
+		assertEquals("noon", UnleashedConfig.overlayTimeMode);
 	}
 
 	@Test

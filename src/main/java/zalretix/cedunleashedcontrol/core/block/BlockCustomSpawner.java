@@ -3,8 +3,6 @@ package zalretix.cedunleashedcontrol.core.block;
 import zalretix.cedunleashedcontrol.api.blocks.BlockCustom;
 import zalretix.cedunleashedcontrol.api.helpers.PositionHelper;
 
-import java.util.Random;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
@@ -31,8 +29,6 @@ public class BlockCustomSpawner extends BlockCustom {
 
     /** The entity spawned on activation. Subclasses replace it when its mod is absent. */
     protected ResourceLocation entityRL;
-    /** The item form, dropped when the block is broken; given by registerBlock. */
-    private Item item;
 
     /**
      * The name gives the translation key "cedunleashedcontrol.<name>" and the registry id
@@ -53,7 +49,6 @@ public class BlockCustomSpawner extends BlockCustom {
      */
     @Override
     public void registerBlock(Item item) {
-        this.item = item;
         ForgeRegistries.BLOCKS.register(this);
     }
 
@@ -82,11 +77,6 @@ public class BlockCustomSpawner extends BlockCustom {
             world.func_72838_d(entity);
         }
         return true;
-    }
-
-    @Override
-    public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-        return item;
     }
 
     @Override

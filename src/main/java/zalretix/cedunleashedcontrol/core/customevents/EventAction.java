@@ -79,7 +79,7 @@ public class EventAction {
 
                         Entity e = ee.newInstance(world);
                         if (e != null) {
-                            PositionHelper.setEntityPosition(e, PositionHelper.getRandomBlockPos(player.func_180425_c(), 4D, 10D, world, true, 5));
+                            PositionHelper.setEntityPosition(e, PositionHelper.getRandomBlockPos(player.func_180425_c(), minRadius, maxRadius, world, true, 5));
                             world.func_72838_d(e);
                         }
 

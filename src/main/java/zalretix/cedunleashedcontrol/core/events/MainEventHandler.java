@@ -160,6 +160,7 @@ public class MainEventHandler {
                         if (player != null) {
                             if (EntitiesHelper.distanceBeetween(player, check, true) <= antiBuilder.getValue("range").intValue()) {
                                 player.func_70690_d(new PotionEffect(PotionRegistry.potionantibuilder, Integer.MAX_VALUE));
+                                break;
                             } else {
                                 player.func_184589_d(PotionRegistry.potionantibuilder);
                             }
@@ -451,13 +452,8 @@ public class MainEventHandler {
 
                 //Warn the player before the event starts
                 if (e.getStartingTick() - 1000 <= TimeHelper.getConfigTime(world) && !e.isMessageSent()) {
-                    // The warning and its flag are set only where field_72995_K is true. On the
-                    // other side the flag stays unset, so the check repeats every tick there
-                    // without effect.
-                    if (world.field_72995_K) {
-                        ClientEventHandler.INSTANCE.sendMessage(TextFormatting.RED + e.getName() + " starts in 1 hour");
-                        e.setMessageSent();
-                    }
+                    ClientEventHandler.INSTANCE.sendMessage(TextFormatting.RED + e.getName() + " starts in 1 hour");
+                    e.setMessageSent();
                 }
 
                 //It's event time

@@ -7,6 +7,7 @@ import java.io.IOException;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.util.ResourceLocation;
@@ -82,9 +83,9 @@ public class GuiCustomGameOver extends GuiGameOver {
 				break;
 			case DELETE:
 			case TITLE:
-				// Back to the title screen; the stand-in host has no title screen, so this closes
-				// the screen.
-				this.field_146297_k.func_147108_a(null);
+				// As the game's own game over screen: leave the world, back to the title screen.
+				this.field_146297_k.func_71403_a(null);
+				this.field_146297_k.func_147108_a(new GuiMainMenu());
 				break;
 		}
 	}

@@ -92,7 +92,8 @@ public class TileEntityDim69 extends TileEntity {
 	public static void tele(EntityPlayer player){
  		world=player.field_70170_p;
         // Missing keys read as 0, which below means no stored boss-dimension position.
-        BlockPos ow = PlayerData.getBlockPos(player, "overworldPos", new BlockPos(0, 0, 0)), d69 = PlayerData.getBlockPos(player, "dim69Pos", new BlockPos(0, 0, 0));
+        BlockPos ow = PlayerData.getBlockPos(player, "overworldPos", new BlockPos(0, 0, 0));
+        BlockPos d69 = PlayerData.getBlockPos(player, "dim69Pos", new BlockPos(0, 0, 0));
         prevX = ow.func_177958_n();
         prevY = ow.func_177956_o();
         prevZ = ow.func_177952_p();
