@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.command.ICommandSender: who runs a command and receives its messages.
 package net.minecraft.command;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -24,7 +23,4 @@ public interface ICommandSender
 
 	/** getEntityWorld */
 	World func_130014_f_();
-
-	/** getServer */
-	MinecraftServer func_184102_h();
 }

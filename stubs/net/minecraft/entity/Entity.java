@@ -11,7 +11,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.EntityDataManager;
-import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
@@ -236,7 +235,6 @@ public abstract class Entity implements ICommandSender
 	}
 
 	/** getServer */
-	@Override
 	public MinecraftServer func_184102_h()
 	{
 		return field_70170_p.func_73046_m();
@@ -328,13 +326,6 @@ public abstract class Entity implements ICommandSender
 		return field_184236_aF;
 	}
 
-	/** startRiding */
-	public boolean func_184220_m(Entity vehicle)
-	{
-		field_184239_as = vehicle;
-		return true;
-	}
-
 	/** getRidingEntity */
 	public Entity func_184187_bx()
 	{
@@ -359,12 +350,6 @@ public abstract class Entity implements ICommandSender
 			field_181016_an = pos;
 			field_71087_bX = true;
 		}
-	}
-
-	/** getTeam: the scoreboard team holding this entity's UUID string. */
-	public ScorePlayerTeam func_96124_cp()
-	{
-		return field_70170_p.func_96441_U().func_96509_i(field_96093_i.toString());
 	}
 
 	/** handleStatusUpdate: client-side animations and particles (none here). */

@@ -21,18 +21,6 @@ public abstract class EntityCreature extends EntityLiving
 		field_70772_bD = distance;
 	}
 
-	/** getHomePosition */
-	public BlockPos func_180486_cf()
-	{
-		return field_70775_bC;
-	}
-
-	/** getMaximumHomeDistance: -1 without a home. */
-	public float func_110174_bM()
-	{
-		return field_70772_bD;
-	}
-
 	/** detachHome */
 	public void func_110177_bN()
 	{

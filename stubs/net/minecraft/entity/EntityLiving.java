@@ -71,12 +71,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		field_82179_bU = true;
 	}
 
-	/** isNoDespawnRequired */
-	public boolean func_104002_bU()
-	{
-		return field_82179_bU;
-	}
-
 	/** getCanSpawnHere: needs a block under its feet. */
 	public boolean func_70601_bi()
 	{

@@ -193,12 +193,6 @@ public abstract class EntityLivingBase extends Entity
 		field_70755_b = target;
 	}
 
-	/** getRevengeTarget */
-	public EntityLivingBase func_70643_av()
-	{
-		return field_70755_b;
-	}
-
 	/** canEntityBeSeen: blocks are not ray traced here, so anything in the same world is seen. */
 	public boolean func_70685_l(Entity other)
 	{
@@ -259,12 +253,6 @@ public abstract class EntityLivingBase extends Entity
 	public ItemStack func_184586_b(EnumHand hand)
 	{
 		return handInventory.get(hand.ordinal());
-	}
-
-	/** setHeldItem */
-	public void func_184611_a(EnumHand hand, ItemStack stack)
-	{
-		handInventory.set(hand.ordinal(), stack);
 	}
 
 	/** getHeldItemMainhand */

@@ -13,10 +13,4 @@ public class EntitySpawnPlacementRegistry
 	{
 		ENTITY_PLACEMENTS.put(entityClass, placementType);
 	}
-
-	/** getPlacementForEntity */
-	public static EntityLiving.SpawnPlacementType func_180109_a(Class<?> entityClass)
-	{
-		return ENTITY_PLACEMENTS.get(entityClass);
-	}
 }

@@ -36,12 +36,6 @@ public class NBTTagCompound extends NBTBase
 		tagMap.put(key, new NBTTagByte(value));
 	}
 
-	/** setShort */
-	public void func_74777_a(String key, short value)
-	{
-		tagMap.put(key, new NBTTagShort(value));
-	}
-
 	/** setInteger */
 	public void func_74768_a(String key, int value)
 	{

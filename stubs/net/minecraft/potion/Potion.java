@@ -42,10 +42,4 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
 	{
 		return isBadEffect;
 	}
-
-	/** getLiquidColor */
-	public int func_76401_j()
-	{
-		return liquidColor;
-	}
 }

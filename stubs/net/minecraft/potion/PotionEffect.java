@@ -11,11 +11,6 @@ public class PotionEffect
 	private boolean isAmbient;
 	private boolean showParticles;
 
-	public PotionEffect(Potion potion)
-	{
-		this(potion, 0, 0);
-	}
-
 	public PotionEffect(Potion potion, int duration)
 	{
 		this(potion, duration, 0);
@@ -80,18 +75,6 @@ public class PotionEffect
 	public int func_76458_c()
 	{
 		return amplifier;
-	}
-
-	/** getIsAmbient */
-	public boolean func_82720_e()
-	{
-		return isAmbient;
-	}
-
-	/** doesShowParticles */
-	public boolean func_188418_e()
-	{
-		return showParticles;
 	}
 
 	/** getEffectName: the potion's translation key. */

@@ -39,22 +39,10 @@ public class ScorePlayerTeam
 		this.prefix = prefix;
 	}
 
-	/** getPrefix */
-	public String func_96668_e()
-	{
-		return prefix;
-	}
-
 	/** setAllowFriendlyFire */
 	public void func_96660_a(boolean allow)
 	{
 		allowFriendlyFire = allow;
-	}
-
-	/** getAllowFriendlyFire */
-	public boolean func_96665_g()
-	{
-		return allowFriendlyFire;
 	}
 
 	/** setSeeFriendlyInvisiblesEnabled */
@@ -63,21 +51,9 @@ public class ScorePlayerTeam
 		canSeeFriendlyInvisibles = enabled;
 	}
 
-	/** getSeeFriendlyInvisiblesEnabled */
-	public boolean func_98297_h()
-	{
-		return canSeeFriendlyInvisibles;
-	}
-
 	/** setColor */
 	public void func_178774_a(TextFormatting color)
 	{
 		this.color = color;
-	}
-
-	/** getColor */
-	public TextFormatting func_178775_l()
-	{
-		return color;
 	}
 }

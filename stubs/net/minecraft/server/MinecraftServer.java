@@ -82,10 +82,4 @@ public class MinecraftServer implements ICommandSender
 	{
 		return DimensionManager.getWorld(0);
 	}
-
-	@Override
-	public MinecraftServer func_184102_h()
-	{
-		return this;
-	}
 }

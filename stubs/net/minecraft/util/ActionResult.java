@@ -16,16 +16,4 @@ public class ActionResult<T>
 	{
 		return new ActionResult<T>(type, result);
 	}
-
-	/** getType */
-	public EnumActionResult func_188397_a()
-	{
-		return type;
-	}
-
-	/** getResult */
-	public T func_188398_b()
-	{
-		return result;
-	}
 }

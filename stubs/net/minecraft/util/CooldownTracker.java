@@ -11,13 +11,6 @@ public class CooldownTracker
 	private final Map<Item, Integer> cooldowns = new HashMap<>();
 	private int ticks;
 
-	/** hasCooldown */
-	public boolean func_185141_a(Item item)
-	{
-		Integer end = cooldowns.get(item);
-		return end != null && end > ticks;
-	}
-
 	/** tick: one game tick of the owner; finished cooldowns are dropped. */
 	public void func_185144_a()
 	{

@@ -67,10 +67,4 @@ public class DamageSource
 		isUnblockable = true;
 		return this;
 	}
-
-	/** isUnblockable */
-	public boolean func_76363_c()
-	{
-		return isUnblockable;
-	}
 }

@@ -35,12 +35,6 @@ public enum EnumFacing
 		return HORIZONTALS[Math.abs(index % 4)];
 	}
 
-	/** fromAngle: the horizontal direction a yaw angle (degrees) looks along. */
-	public static EnumFacing func_176733_a(double angle)
-	{
-		return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
-	}
-
 	/** getFrontOffsetX */
 	public int func_82601_c()
 	{

@@ -2,21 +2,10 @@
 package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
 public interface IBlockAccess
 {
-	/** getTileEntity */
-	TileEntity func_175625_s(BlockPos pos);
-
 	/** getBlockState */
 	IBlockState func_180495_p(BlockPos pos);
-
-	/** isAirBlock */
-	boolean func_175623_d(BlockPos pos);
-
-	/** Forge: whether the given side of the block at pos is solid. */
-	boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default);
 }

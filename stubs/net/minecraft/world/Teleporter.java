@@ -46,9 +46,4 @@ public class Teleporter implements ITeleporter
 	{
 		return false;
 	}
-
-	/** removeStalePortalLocations: there is no portal cache. */
-	public void func_85189_a(long worldTime)
-	{
-	}
 }

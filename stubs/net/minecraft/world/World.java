@@ -115,14 +115,12 @@ public class World implements IBlockAccess
 	}
 
 	/** isAirBlock */
-	@Override
 	public boolean func_175623_d(BlockPos pos)
 	{
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
 
 	/** Forge's isSideSolid: asks the block state at pos. */
-	@Override
 	public boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default)
 	{
 		return func_180495_p(pos).isSideSolid(this, pos, side);
@@ -143,7 +141,6 @@ public class World implements IBlockAccess
 	}
 
 	/** getTileEntity */
-	@Override
 	public TileEntity func_175625_s(BlockPos pos)
 	{
 		return tileEntities.get(pos);

@@ -18,11 +18,6 @@ public class BiomeDictionary
 		biomeTypes.computeIfAbsent(biome, b -> EnumSet.noneOf(Type.class)).addAll(Arrays.asList(types));
 	}
 
-	public static boolean hasType(Biome biome, Type type)
-	{
-		return biomeTypes.getOrDefault(biome, EnumSet.noneOf(Type.class)).contains(type);
-	}
-
 	/** The biome types (only those the mod names). */
 	public static enum Type
 	{

@@ -6,8 +6,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.common.collect.ImmutableList;
-
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeProvider;
 
@@ -18,11 +16,6 @@ public class BiomeManager
 	public static void addBiome(BiomeType type, BiomeEntry entry)
 	{
 		biomes.computeIfAbsent(type, t -> new ArrayList<>()).add(entry);
-	}
-
-	public static ImmutableList<BiomeEntry> getBiomes(BiomeType type)
-	{
-		return ImmutableList.copyOf(biomes.getOrDefault(type, new ArrayList<>()));
 	}
 
 	/** The world spawn may be placed in this biome. */

@@ -30,11 +30,6 @@ public class DimensionManager
 		dimensions.put(id, type);
 	}
 
-	public static void unregisterDimension(int id)
-	{
-		dimensions.remove(id);
-	}
-
 	public static boolean isDimensionRegistered(int dim)
 	{
 		return dimensions.containsKey(dim);

@@ -29,14 +29,4 @@ public class CommandEvent extends Event
 	{
 		return sender;
 	}
-
-	public String[] getParameters()
-	{
-		return parameters;
-	}
-
-	public void setParameters(String[] parameters)
-	{
-		this.parameters = parameters;
-	}
 }

@@ -5,8 +5,4 @@ import net.minecraft.item.Item;
 
 public class UniversalBucket extends Item
 {
-	public UniversalBucket()
-	{
-		this.field_77777_bU = 1;
-	}
 }

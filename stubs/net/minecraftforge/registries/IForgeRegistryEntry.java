@@ -5,8 +5,6 @@ import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V>
 {
-	V setRegistryName(ResourceLocation name);
-
 	ResourceLocation getRegistryName();
 
 	/**

@@ -51,9 +51,4 @@ public class Keyboard
 	{
 		repeatEvents = enable;
 	}
-
-	public static boolean areRepeatEventsEnabled()
-	{
-		return repeatEvents;
-	}
 }

@@ -51,16 +51,6 @@ public class Mouse
 		return event[3];
 	}
 
-	public static int getX()
-	{
-		return x;
-	}
-
-	public static int getY()
-	{
-		return y;
-	}
-
 	public static boolean isButtonDown(int button)
 	{
 		return buttonsDown[button];
@@ -69,10 +59,5 @@ public class Mouse
 	public static void setGrabbed(boolean grab)
 	{
 		grabbed = grab;
-	}
-
-	public static boolean isGrabbed()
-	{
-		return grabbed;
 	}
 }

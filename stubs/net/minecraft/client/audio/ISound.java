@@ -7,7 +7,4 @@ public interface ISound
 {
 	/** getSoundLocation */
 	ResourceLocation func_147650_b();
-
-	/** getVolume */
-	float func_147653_e();
 }

@@ -21,7 +21,6 @@ public abstract class PositionedSound implements ISound
 		return field_147664_a;
 	}
 
-	@Override
 	public float func_147653_e()
 	{
 		return field_147662_b;

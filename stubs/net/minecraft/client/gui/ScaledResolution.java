@@ -32,10 +32,4 @@ public class ScaledResolution
 	{
 		return scaledHeight;
 	}
-
-	/** getScaleFactor */
-	public int func_78325_e()
-	{
-		return scaleFactor;
-	}
 }

@@ -48,12 +48,6 @@ public class EntityItem extends Entity
 		field_145804_b = 10;
 	}
 
-	/** setPickupDelay */
-	public void func_174867_a(int ticks)
-	{
-		field_145804_b = ticks;
-	}
-
 	/** cannotPickup */
 	public boolean func_174874_s()
 	{

@@ -22,12 +22,6 @@ public class EntityIronGolem extends EntityCreature
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 	}
 
-	/** isPlayerCreated */
-	public boolean func_70850_q()
-	{
-		return playerCreated;
-	}
-
 	/** setPlayerCreated */
 	public void func_70849_f(boolean playerCreated)
 	{

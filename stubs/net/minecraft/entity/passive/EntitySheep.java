@@ -19,10 +19,4 @@ public class EntitySheep extends EntityCreature
 	{
 		return sheared;
 	}
-
-	/** setSheared */
-	public void func_70893_e(boolean sheared)
-	{
-		this.sheared = sheared;
-	}
 }

@@ -78,7 +78,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 	}
 
 	/** getTeam: the scoreboard team holding the player's name. */
-	@Override
 	public ScorePlayerTeam func_96124_cp()
 	{
 		return field_70170_p.func_96441_U().func_96509_i(func_70005_c_());
@@ -124,7 +123,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 		return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
 	}
 
-	@Override
 	public void func_184611_a(EnumHand hand, ItemStack stack)
 	{
 		if (hand == EnumHand.MAIN_HAND)

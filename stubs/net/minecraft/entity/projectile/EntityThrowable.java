@@ -30,12 +30,6 @@ public abstract class EntityThrowable extends Entity
 		field_70192_c = thrower;
 	}
 
-	/** getThrower */
-	public EntityLivingBase func_85052_h()
-	{
-		return field_70192_c;
-	}
-
 	/** shoot: sets the motion along the direction at the given speed, with random spread. */
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy)
 	{

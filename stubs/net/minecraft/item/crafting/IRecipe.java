@@ -13,7 +13,4 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe>
 
 	/** getCraftingResult */
 	ItemStack func_77572_b(InventoryCrafting inv);
-
-	/** getRecipeOutput */
-	ItemStack func_77571_b();
 }

@@ -65,10 +65,4 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 	{
 		return recipeOutput.func_77946_l();
 	}
-
-	@Override
-	public ItemStack func_77571_b()
-	{
-		return recipeOutput;
-	}
 }

@@ -44,10 +44,4 @@ public class AxisAlignedBB
 	{
 		return func_72314_b(value, value, value);
 	}
-
-	/** intersects(other): the two boxes overlap (touching faces do not count). */
-	public boolean func_72326_a(AxisAlignedBB o)
-	{
-		return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e && field_72337_e > o.field_72338_b && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
-	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for net.minecraft.util.math.RayTraceResult: what a trace (or a projectile) hit.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult
@@ -12,8 +11,6 @@ public class RayTraceResult
 	public EnumFacing field_178784_b;
 	/** hitVec */
 	public Vec3d field_72307_f;
-	/** entityHit */
-	public Entity field_72308_g;
 	private BlockPos blockPos;
 
 	public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos)
@@ -22,19 +19,6 @@ public class RayTraceResult
 		field_178784_b = side;
 		field_72307_f = hitVec;
 		blockPos = pos;
-	}
-
-	public RayTraceResult(Entity entity)
-	{
-		field_72313_a = RayTraceResult.Type.ENTITY;
-		field_72308_g = entity;
-		field_72307_f = new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-	}
-
-	/** getBlockPos */
-	public BlockPos func_178782_a()
-	{
-		return blockPos;
 	}
 
 	public static enum Type

@@ -3,9 +3,6 @@ package net.minecraft.util.text;
 
 public interface ITextComponent
 {
-	/** getUnformattedComponentText: this component's own text. */
-	String func_150261_e();
-
 	/** getUnformattedText: the whole text as sent (formatting codes typed into it stay). */
 	String func_150260_c();
 

@@ -18,18 +18,6 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome>
 		BIOMES.add(this);
 	}
 
-	/** getBiomeName */
-	public String func_185359_l()
-	{
-		return properties.biomeName;
-	}
-
-	/** getDefaultTemperature */
-	public float func_185353_n()
-	{
-		return properties.temperature;
-	}
-
 	/** getIdForBiome: biomes are numbered in the order they were created. */
 	public static int func_185362_a(Biome biome)
 	{

@@ -19,9 +19,4 @@ public class GuiOpenEvent extends Event
 	{
 		return gui;
 	}
-
-	public void setGui(GuiScreen gui)
-	{
-		this.gui = gui;
-	}
 }

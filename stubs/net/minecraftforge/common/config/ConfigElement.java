@@ -70,12 +70,6 @@ public class ConfigElement implements IConfigElement
 	}
 
 	@Override
-	public void set(Object value)
-	{
-		prop.setValue(String.valueOf(value));
-	}
-
-	@Override
 	public void set(Object[] values)
 	{
 		String[] strings = new String[values.length];

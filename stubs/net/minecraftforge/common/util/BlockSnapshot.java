@@ -39,10 +39,4 @@ public class BlockSnapshot
 	{
 		return pos;
 	}
-
-	/** Puts the captured state back. */
-	public boolean restore()
-	{
-		return world.func_175656_a(pos, replacedBlock);
-	}
 }

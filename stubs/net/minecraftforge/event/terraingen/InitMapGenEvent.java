@@ -27,17 +27,6 @@ public class InitMapGenEvent extends Event
 		return type;
 	}
 
-	public MapGenBase getOriginalGen()
-	{
-		return originalGen;
-	}
-
-	/** The generator the chunk generator will use; the original unless a handler set another. */
-	public MapGenBase getNewGen()
-	{
-		return newGen;
-	}
-
 	public void setNewGen(MapGenBase newGen)
 	{
 		this.newGen = newGen;

@@ -82,19 +82,9 @@ public class BlockEvent extends Event
 			return blockSnapshot;
 		}
 
-		public IBlockState getPlacedAgainst()
-		{
-			return placedAgainst;
-		}
-
 		public EntityPlayer getPlayer()
 		{
 			return player;
-		}
-
-		public EnumHand getHand()
-		{
-			return hand;
 		}
 	}
 
@@ -108,11 +98,6 @@ public class BlockEvent extends Event
 		{
 			super(world, pos, state);
 			this.notifiedSides = notifiedSides;
-		}
-
-		public EnumSet<EnumFacing> getNotifiedSides()
-		{
-			return notifiedSides;
 		}
 	}
 }

@@ -46,10 +46,5 @@ public class ExplosionEvent extends Event
 		{
 			return getExplosion().func_180343_e();
 		}
-
-		public List<Entity> getAffectedEntities()
-		{
-			return entityList;
-		}
 	}
 }

@@ -28,11 +28,6 @@ public class TinkerCraftingEvent extends Event
 		return itemStack;
 	}
 
-	public EntityPlayer getPlayer()
-	{
-		return player;
-	}
-
 	public String getMessage()
 	{
 		return message;

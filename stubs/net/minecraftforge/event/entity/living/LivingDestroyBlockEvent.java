@@ -18,14 +18,4 @@ public class LivingDestroyBlockEvent extends LivingEvent
 		this.pos = pos;
 		this.state = state;
 	}
-
-	public BlockPos getPos()
-	{
-		return pos;
-	}
-
-	public IBlockState getState()
-	{
-		return state;
-	}
 }

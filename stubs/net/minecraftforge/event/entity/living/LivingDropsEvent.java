@@ -26,24 +26,9 @@ public class LivingDropsEvent extends LivingEvent
 		this.recentlyHit = recentlyHit;
 	}
 
-	public DamageSource getSource()
-	{
-		return source;
-	}
-
 	/** The live list: what handlers add, remove or change here is what drops. */
 	public List<EntityItem> getDrops()
 	{
 		return drops;
-	}
-
-	public int getLootingLevel()
-	{
-		return lootingLevel;
-	}
-
-	public boolean isRecentlyHit()
-	{
-		return recentlyHit;
 	}
 }

@@ -22,11 +22,6 @@ public class LivingEntityUseItemEvent extends LivingEvent
 		return item;
 	}
 
-	public int getDuration()
-	{
-		return duration;
-	}
-
 	/** The use begins; canceling prevents it. */
 	@Cancelable
 	public static class Start extends LivingEntityUseItemEvent
@@ -45,16 +40,6 @@ public class LivingEntityUseItemEvent extends LivingEvent
 		public Finish(EntityLivingBase entity, ItemStack item, int duration, ItemStack result)
 		{
 			super(entity, item, duration);
-			this.result = result;
-		}
-
-		public ItemStack getResultStack()
-		{
-			return result;
-		}
-
-		public void setResultStack(ItemStack result)
-		{
 			this.result = result;
 		}
 	}

@@ -25,11 +25,6 @@ public class LivingExperienceDropEvent extends LivingEvent
 		return attackingPlayer;
 	}
 
-	public int getOriginalExperience()
-	{
-		return originalExperience;
-	}
-
 	public int getDroppedExperience()
 	{
 		return droppedExperience;

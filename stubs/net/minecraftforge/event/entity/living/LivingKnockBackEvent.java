@@ -21,24 +21,4 @@ public class LivingKnockBackEvent extends LivingEvent
 		this.ratioX = ratioX;
 		this.ratioZ = ratioZ;
 	}
-
-	public Entity getAttacker()
-	{
-		return attacker;
-	}
-
-	public float getStrength()
-	{
-		return strength;
-	}
-
-	public double getRatioX()
-	{
-		return ratioX;
-	}
-
-	public double getRatioZ()
-	{
-		return ratioZ;
-	}
 }

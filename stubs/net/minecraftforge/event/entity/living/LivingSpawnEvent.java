@@ -21,26 +21,6 @@ public class LivingSpawnEvent extends LivingEvent
 		this.z = z;
 	}
 
-	public World getWorld()
-	{
-		return world;
-	}
-
-	public float getX()
-	{
-		return x;
-	}
-
-	public float getY()
-	{
-		return y;
-	}
-
-	public float getZ()
-	{
-		return z;
-	}
-
 	/** Asks whether the mob may spawn: DENY forbids, ALLOW forces, DEFAULT leaves the usual checks. */
 	@Event.HasResult
 	public static class CheckSpawn extends LivingSpawnEvent

@@ -14,11 +14,6 @@ public class PlayerContainerEvent extends PlayerEvent
 		this.container = container;
 	}
 
-	public Container getContainer()
-	{
-		return container;
-	}
-
 	/** The container is closed. */
 	public static class Close extends PlayerContainerEvent
 	{

@@ -36,10 +36,5 @@ public class PlayerEvent extends LivingEvent
 		{
 			return original;
 		}
-
-		public boolean isWasDeath()
-		{
-			return wasDeath;
-		}
 	}
 }

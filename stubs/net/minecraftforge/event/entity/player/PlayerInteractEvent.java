@@ -27,11 +27,6 @@ public class PlayerInteractEvent extends PlayerEvent
 		this.face = face;
 	}
 
-	public EnumHand getHand()
-	{
-		return hand;
-	}
-
 	/** The stack in the interacting hand. */
 	public ItemStack getItemStack()
 	{
@@ -43,20 +38,9 @@ public class PlayerInteractEvent extends PlayerEvent
 		return pos;
 	}
 
-	/** The clicked face; null when no block was clicked. */
-	public EnumFacing getFace()
-	{
-		return face;
-	}
-
 	public World getWorld()
 	{
 		return getEntityPlayer().func_130014_f_();
-	}
-
-	public EnumActionResult getCancellationResult()
-	{
-		return cancellationResult;
 	}
 
 	public void setCancellationResult(EnumActionResult result)
@@ -74,11 +58,6 @@ public class PlayerInteractEvent extends PlayerEvent
 		{
 			super(player, hand, pos, face);
 			this.hitVec = hitVec;
-		}
-
-		public Vec3d getHitVec()
-		{
-			return hitVec;
 		}
 	}
 

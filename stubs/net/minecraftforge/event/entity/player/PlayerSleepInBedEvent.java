@@ -15,11 +15,6 @@ public class PlayerSleepInBedEvent extends PlayerEvent
 		this.pos = pos;
 	}
 
-	public BlockPos getPos()
-	{
-		return pos;
-	}
-
 	/** Null while no handler decided. */
 	public EntityPlayer.SleepResult getResultStatus()
 	{

@@ -16,19 +16,4 @@ public class PlayerWakeUpEvent extends PlayerEvent
 		this.updateWorld = updateWorld;
 		this.setSpawn = setSpawn;
 	}
-
-	public boolean wakeImmediately()
-	{
-		return wakeImmediately;
-	}
-
-	public boolean updateWorld()
-	{
-		return updateWorld;
-	}
-
-	public boolean shouldSetSpawn()
-	{
-		return setSpawn;
-	}
 }

@@ -20,7 +20,5 @@ public interface IConfigElement
 	/** The values of a list property. */
 	Object[] getList();
 
-	void set(Object value);
-
 	void set(Object[] values);
 }

@@ -21,11 +21,6 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry>
 		return cls;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	/** A new entity of this kind in the world, built by its (World) constructor. */
 	public Entity newInstance(World world)
 	{
