@@ -233,12 +233,6 @@ public abstract class EntityLivingBase extends Entity
 		field_70755_b = target;
 	}
 
-	/** getRevengeTarget */
-	public EntityLivingBase func_70643_av()
-	{
-		return field_70755_b;
-	}
-
 	/** canEntityBeSeen: walks the line between the two entities' eyes; the first solid block on it hides the other. */
 	public boolean func_70685_l(Entity other)
 	{
@@ -316,12 +310,6 @@ public abstract class EntityLivingBase extends Entity
 	public ItemStack func_184586_b(EnumHand hand)
 	{
 		return handInventory.get(hand.ordinal());
-	}
-
-	/** setHeldItem */
-	public void func_184611_a(EnumHand hand, ItemStack stack)
-	{
-		handInventory.set(hand.ordinal(), stack);
 	}
 
 	/** getHeldItemMainhand */
