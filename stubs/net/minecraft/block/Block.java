@@ -31,8 +31,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 {
 	/** lightValue */
 	protected int field_149784_t;
-	protected int lightOpacity;
-	protected float blockHardness;
 	protected float blockResistance;
 	/** blockMaterial */
 	protected final Material field_149764_J;
@@ -40,12 +38,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultBlockState;
 	private String unlocalizedName;
-	private CreativeTabs displayOnCreativeTab;
 
 	public Block(Material material)
 	{
 		this.field_149764_J = material;
-		this.lightOpacity = 255;
 		this.field_176227_L = func_180661_e();
 		func_180632_j(field_176227_L.func_177621_b());
 	}
@@ -216,7 +212,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	/** setHardness: the resistance is at least five times the hardness. */
 	public Block func_149711_c(float hardness)
 	{
-		blockHardness = hardness;
 		blockResistance = Math.max(blockResistance, hardness * 5.0F);
 		return this;
 	}
@@ -228,10 +223,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return this;
 	}
 
-	/** setLightOpacity */
+	/** setLightOpacity: nothing here reads it. */
 	public Block func_149713_g(int opacity)
 	{
-		lightOpacity = opacity;
 		return this;
 	}
 
@@ -248,10 +242,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return "tile." + unlocalizedName;
 	}
 
-	/** setCreativeTab */
+	/** setCreativeTab: nothing here reads it. */
 	public Block func_149647_a(CreativeTabs tab)
 	{
-		displayOnCreativeTab = tab;
 		return this;
 	}
 }

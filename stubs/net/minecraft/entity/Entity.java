@@ -55,8 +55,6 @@ public abstract class Entity implements ICommandSender
 	private Entity field_184239_as;
 	private boolean glowing;
 	private boolean sneaking;
-	protected BlockPos field_181016_an;
-	protected boolean field_71087_bX;
 	protected final EntityDataManager field_70180_af = new EntityDataManager();
 
 	public Entity(World world)
@@ -147,7 +145,7 @@ public abstract class Entity implements ICommandSender
 		func_70012_b(x, y, z, field_70177_z, field_70125_A);
 	}
 
-	/** setRotationYawHead: only living entities turn a head. */
+	/** setRotationYawHead: nothing here reads it. */
 	public void func_70034_d(float rotation)
 	{
 	}
@@ -342,17 +340,12 @@ public abstract class Entity implements ICommandSender
 		field_184239_as = null;
 	}
 
-	/** setPortal: remembers the portal block and marks the entity as standing in a portal. */
+	/** setPortal: restarts a running portal cooldown; nothing here reads the portal block. */
 	public void func_181015_d(BlockPos pos)
 	{
 		if (field_71088_bW > 0)
 		{
 			field_71088_bW = 300;
-		}
-		else
-		{
-			field_181016_an = pos;
-			field_71087_bX = true;
 		}
 	}
 

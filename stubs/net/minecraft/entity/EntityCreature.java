@@ -6,24 +6,18 @@ import net.minecraft.world.World;
 
 public abstract class EntityCreature extends EntityLiving
 {
-	private BlockPos field_70775_bC = BlockPos.ORIGIN;
-	private float field_70772_bD = -1.0F;
-
 	public EntityCreature(World world)
 	{
 		super(world);
 	}
 
-	/** setHomePosAndDistance */
+	/** setHomePosAndDistance: nothing here reads them. */
 	public void func_175449_a(BlockPos pos, int distance)
 	{
-		field_70775_bC = pos;
-		field_70772_bD = distance;
 	}
 
-	/** detachHome */
+	/** detachHome: nothing here keeps a home. */
 	public void func_110177_bN()
 	{
-		field_70772_bD = -1.0F;
 	}
 }

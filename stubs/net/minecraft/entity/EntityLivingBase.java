@@ -35,10 +35,8 @@ public abstract class EntityLivingBase extends Entity
 	private final Map<Potion, PotionEffect> field_70713_bf = new LinkedHashMap<>();
 	private final NonNullList<ItemStack> handInventory = NonNullList.func_191197_a(2, ItemStack.field_190927_a);
 	private float health;
-	public float field_70759_as;
 	public int field_70725_aQ;
 	protected boolean field_70729_aU;
-	private EntityLivingBase field_70755_b;
 	/** attackingPlayer: the player who last hurt this entity; its death's XP is for that player. */
 	protected EntityPlayer field_70717_bb;
 
@@ -221,16 +219,9 @@ public abstract class EntityLivingBase extends Entity
 	{
 	}
 
-	@Override
-	public void func_70034_d(float rotation)
-	{
-		field_70759_as = rotation;
-	}
-
-	/** setRevengeTarget */
+	/** setRevengeTarget: nothing here reads it. */
 	public void func_70604_c(EntityLivingBase target)
 	{
-		field_70755_b = target;
 	}
 
 	/** canEntityBeSeen: walks the line between the two entities' eyes; the first solid block on it hides the other. */

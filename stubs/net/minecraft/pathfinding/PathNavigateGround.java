@@ -6,16 +6,13 @@ import net.minecraft.world.World;
 
 public class PathNavigateGround extends PathNavigate
 {
-	private boolean breakDoors;
-
 	public PathNavigateGround(EntityLiving entity, World world)
 	{
 		super(entity, world);
 	}
 
-	/** setBreakDoors */
+	/** setBreakDoors: nothing here reads it. */
 	public void func_179688_b(boolean canBreakDoors)
 	{
-		breakDoors = canBreakDoors;
 	}
 }

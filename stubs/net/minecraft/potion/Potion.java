@@ -8,14 +8,12 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class Potion extends IForgeRegistryEntry.Impl<Potion>
 {
 	private final boolean isBadEffect;
-	private final int liquidColor;
 	private String name = "";
 
 	/** Protected in the game; public here so that MobEffects can make the vanilla effects. */
 	public Potion(boolean isBadEffect, int liquidColor)
 	{
 		this.isBadEffect = isBadEffect;
-		this.liquidColor = liquidColor;
 	}
 
 	/** getPotionFromResourceLocation: null for an unknown name. */

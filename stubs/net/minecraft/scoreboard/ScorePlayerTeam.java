@@ -11,10 +11,6 @@ public class ScorePlayerTeam
 {
 	private final String name;
 	private final Set<String> membershipSet = new HashSet<>();
-	private String prefix = "";
-	private boolean allowFriendlyFire = true;
-	private boolean canSeeFriendlyInvisibles = true;
-	private TextFormatting color = TextFormatting.RESET;
 
 	public ScorePlayerTeam(Scoreboard scoreboard, String name)
 	{
@@ -33,27 +29,23 @@ public class ScorePlayerTeam
 		return membershipSet;
 	}
 
-	/** setPrefix */
+	/** setPrefix: nothing here reads it. */
 	public void func_96666_b(String prefix)
 	{
-		this.prefix = prefix;
 	}
 
-	/** setAllowFriendlyFire */
+	/** setAllowFriendlyFire: nothing here reads it. */
 	public void func_96660_a(boolean allow)
 	{
-		allowFriendlyFire = allow;
 	}
 
-	/** setSeeFriendlyInvisiblesEnabled */
+	/** setSeeFriendlyInvisiblesEnabled: nothing here reads it. */
 	public void func_98300_b(boolean enabled)
 	{
-		canSeeFriendlyInvisibles = enabled;
 	}
 
-	/** setColor */
+	/** setColor: nothing here reads it. */
 	public void func_178774_a(TextFormatting color)
 	{
-		this.color = color;
 	}
 }

@@ -7,15 +7,12 @@ import net.minecraft.world.World;
 
 public class TileEntity
 {
-	/** world */
-	protected World field_145850_b;
 	/** pos */
 	protected BlockPos field_174879_c = BlockPos.ORIGIN;
 
-	/** setWorld */
+	/** setWorld: nothing here reads it. */
 	public void func_145834_a(World world)
 	{
-		this.field_145850_b = world;
 	}
 
 	/** getPos */

@@ -28,13 +28,8 @@ public class DamageSource
 	public static final DamageSource field_191291_g = new DamageSource("dragonBreath");
 	public static final DamageSource field_191552_t = new DamageSource("fireworks");
 
-	/** damageType */
-	public final String field_76373_n;
-	private boolean isUnblockable;
-
 	public DamageSource(String damageType)
 	{
-		this.field_76373_n = damageType;
 	}
 
 	/** causeMobDamage */
@@ -61,10 +56,9 @@ public class DamageSource
 		return null;
 	}
 
-	/** setDamageBypassesArmor (the game changes the shared constant too). */
+	/** setDamageBypassesArmor: nothing here reads it. */
 	public DamageSource func_76348_h()
 	{
-		isUnblockable = true;
 		return this;
 	}
 }

@@ -1,22 +1,13 @@
 // Stand-in for net.minecraft.world.Teleporter: places an entity that changes dimension in its new world.
 package net.minecraft.world;
 
-import java.util.Random;
-
 import net.minecraft.entity.Entity;
 import net.minecraftforge.common.util.ITeleporter;
 
 public class Teleporter implements ITeleporter
 {
-	/** world (the target dimension) */
-	protected final WorldServer field_85192_a;
-	/** random */
-	protected final Random field_77187_a;
-
 	public Teleporter(WorldServer world)
 	{
-		this.field_85192_a = world;
-		this.field_77187_a = new Random(world.func_72905_C());
 	}
 
 	@Override

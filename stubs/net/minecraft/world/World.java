@@ -50,9 +50,6 @@ public class World implements IBlockAccess
 	protected MapStorage field_72988_C = new MapStorage();
 	/** worldScoreboard */
 	protected Scoreboard field_96442_D = new Scoreboard();
-	/** spawnHostileMobs, spawnPeacefulMobs */
-	protected boolean field_72985_G = true;
-	protected boolean field_72992_H = true;
 
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();

@@ -50,10 +50,9 @@ public class WorldProvider
 		return DimensionManager.getProviderType(dimension);
 	}
 
+	/** setAllowedSpawnTypes: nothing here reads them. */
 	public void setAllowedSpawnTypes(boolean allowHostile, boolean allowPeaceful)
 	{
-		field_76579_a.field_72985_G = allowHostile;
-		field_76579_a.field_72992_H = allowPeaceful;
 	}
 
 	/** createChunkGenerator */

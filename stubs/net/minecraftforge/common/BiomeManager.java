@@ -29,14 +29,8 @@ public class BiomeManager
 
 	public static class BiomeEntry
 	{
-		public final Biome biome;
-		/** itemWeight: its share of the weighted pick. */
-		public final int itemWeight;
-
 		public BiomeEntry(Biome biome, int weight)
 		{
-			this.biome = biome;
-			this.itemWeight = weight;
 		}
 	}
 

@@ -13,7 +13,6 @@ public class Keyboard
 	public static final Deque<int[]> events = new ArrayDeque<>();
 	public static final boolean[] keysDown = new boolean[256];
 	private static int[] event = {0, 0, 0};
-	private static boolean repeatEvents;
 
 	/** Takes the next queued event; false when none is left. */
 	public static boolean next()
@@ -47,8 +46,8 @@ public class Keyboard
 		return keysDown[key];
 	}
 
+	/** enableRepeatEvents: nothing here reads it. */
 	public static void enableRepeatEvents(boolean enable)
 	{
-		repeatEvents = enable;
 	}
 }

@@ -10,9 +10,7 @@ public class Mouse
 	public static final Deque<int[]> events = new ArrayDeque<>();
 	public static final boolean[] buttonsDown = new boolean[16];
 	public static int x;
-	public static int y;
 	private static int[] event = {-1, 0, 0, 0};
-	private static boolean grabbed;
 
 	/** Takes the next queued event; false when none is left. */
 	public static boolean next()
@@ -23,7 +21,6 @@ public class Mouse
 		}
 		event = events.poll();
 		x = event[2];
-		y = event[3];
 		if (event[0] >= 0)
 		{
 			buttonsDown[event[0]] = event[1] != 0;
@@ -56,8 +53,8 @@ public class Mouse
 		return buttonsDown[button];
 	}
 
+	/** setGrabbed: nothing here reads it. */
 	public static void setGrabbed(boolean grab)
 	{
-		grabbed = grab;
 	}
 }

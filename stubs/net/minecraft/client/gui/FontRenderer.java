@@ -17,7 +17,6 @@ public class FontRenderer
 		public final float x;
 		public final float y;
 		public final int color;
-		public final boolean shadow;
 
 		DrawnString(String text, float x, float y, int color, boolean shadow)
 		{
@@ -25,7 +24,6 @@ public class FontRenderer
 			this.x = x;
 			this.y = y;
 			this.color = color;
-			this.shadow = shadow;
 		}
 	}
 

@@ -23,12 +23,9 @@ public class ModelBiped extends ModelBase
 		field_178722_k.func_78793_a(1.9F, 12.0F + yOffset, 0.0F);
 	}
 
-	/** setVisible */
+	/** setVisible: nothing here reads it. */
 	public void func_178719_a(boolean visible)
 	{
-		field_178723_h.field_78806_j = visible;
-		field_178724_i.field_78806_j = visible;
-		field_178722_k.field_78806_j = visible;
 	}
 
 	/** postRenderArm */

@@ -8,19 +8,11 @@ public class ModelRenderer
 {
 	/** rotationPointX, Y, Z */
 	public float field_78800_c;
-	public float field_78797_d;
-	public float field_78798_e;
-	/** showModel */
-	public boolean field_78806_j = true;
-	public final int textureOffsetX;
-	public final int textureOffsetY;
 	/** Each box: x, y, z, width, height, depth, scale delta */
 	public final List<float[]> boxes = new ArrayList<>();
 
 	public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY)
 	{
-		this.textureOffsetX = textureOffsetX;
-		this.textureOffsetY = textureOffsetY;
 	}
 
 	/** addBox */
@@ -33,8 +25,6 @@ public class ModelRenderer
 	public void func_78793_a(float x, float y, float z)
 	{
 		field_78800_c = x;
-		field_78797_d = y;
-		field_78798_e = z;
 	}
 
 	/** postRender: moves the GL matrix to this part */

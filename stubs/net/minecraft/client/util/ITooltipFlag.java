@@ -7,11 +7,8 @@ public interface ITooltipFlag
 	{
 		NORMAL(false), ADVANCED(true);
 
-		private final boolean advanced;
-
 		TooltipFlags(boolean advanced)
 		{
-			this.advanced = advanced;
 		}
 	}
 }

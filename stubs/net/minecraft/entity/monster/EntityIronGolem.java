@@ -7,8 +7,6 @@ import net.minecraft.world.World;
 
 public class EntityIronGolem extends EntityCreature
 {
-	private boolean playerCreated;
-
 	public EntityIronGolem(World world)
 	{
 		super(world);
@@ -22,9 +20,8 @@ public class EntityIronGolem extends EntityCreature
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
 	}
 
-	/** setPlayerCreated */
+	/** setPlayerCreated: nothing here reads it. */
 	public void func_70849_f(boolean playerCreated)
 	{
-		this.playerCreated = playerCreated;
 	}
 }

@@ -10,8 +10,6 @@ import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity
 {
-	protected EntityLivingBase field_70192_c;
-
 	public EntityThrowable(World world)
 	{
 		super(world);
@@ -27,7 +25,6 @@ public abstract class EntityThrowable extends Entity
 	public EntityThrowable(World world, EntityLivingBase thrower)
 	{
 		this(world, thrower.field_70165_t, thrower.field_70163_u + thrower.func_70047_e() - 0.1D, thrower.field_70161_v);
-		field_70192_c = thrower;
 	}
 
 	/** shoot: sets the motion along the direction at the given speed, with random spread. */

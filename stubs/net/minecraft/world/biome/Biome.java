@@ -10,11 +10,8 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome>
 {
 	private static final List<Biome> BIOMES = new ArrayList<>();
 
-	private final BiomeProperties properties;
-
 	public Biome(BiomeProperties properties)
 	{
-		this.properties = properties;
 		BIOMES.add(this);
 	}
 
@@ -38,42 +35,31 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome>
 
 	public static class BiomeProperties
 	{
-		private final String biomeName;
-		private float baseHeight = 0.1F;
-		private float heightVariation = 0.2F;
-		private float temperature = 0.5F;
-		private int waterColor = 0xFFFFFF;
-
 		public BiomeProperties(String name)
 		{
-			this.biomeName = name;
 		}
 
-		/** setBaseHeight */
+		/** setBaseHeight: nothing here reads it. */
 		public BiomeProperties func_185398_c(float baseHeight)
 		{
-			this.baseHeight = baseHeight;
 			return this;
 		}
 
-		/** setHeightVariation */
+		/** setHeightVariation: nothing here reads it. */
 		public BiomeProperties func_185400_d(float heightVariation)
 		{
-			this.heightVariation = heightVariation;
 			return this;
 		}
 
-		/** setTemperature */
+		/** setTemperature: nothing here reads it. */
 		public BiomeProperties func_185395_b(float temperature)
 		{
-			this.temperature = temperature;
 			return this;
 		}
 
-		/** setWaterColor */
+		/** setWaterColor: nothing here reads it. */
 		public BiomeProperties func_185402_a(int waterColor)
 		{
-			this.waterColor = waterColor;
 			return this;
 		}
 	}

@@ -5,13 +5,8 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public abstract class WorldSavedData
 {
-	/** mapName */
-	public final String field_76190_i;
-	private boolean dirty;
-
 	public WorldSavedData(String name)
 	{
-		this.field_76190_i = name;
 	}
 
 	/** readFromNBT */
@@ -20,9 +15,8 @@ public abstract class WorldSavedData
 	/** writeToNBT */
 	public abstract NBTTagCompound func_189551_b(NBTTagCompound compound);
 
-	/** markDirty */
+	/** markDirty: nothing here reads the flag. */
 	public void func_76185_a()
 	{
-		dirty = true;
 	}
 }

@@ -12,7 +12,6 @@ public class ConfigCategory
 {
 	private final String name;
 	private String comment;
-	private boolean requiresMcRestart;
 	/** Sorted by name, as the game keeps them. */
 	private final Map<String, Property> properties = new TreeMap<>();
 	private boolean changed;
@@ -38,9 +37,9 @@ public class ConfigCategory
 		return this;
 	}
 
+	/** setRequiresMcRestart: nothing here reads it. */
 	public ConfigCategory setRequiresMcRestart(boolean requiresMcRestart)
 	{
-		this.requiresMcRestart = requiresMcRestart;
 		return this;
 	}
 

@@ -12,14 +12,10 @@ public class InitMapGenEvent extends Event
 	}
 
 	private final EventType type;
-	private final MapGenBase originalGen;
-	private MapGenBase newGen;
 
 	public InitMapGenEvent(EventType type, MapGenBase original)
 	{
 		this.type = type;
-		originalGen = original;
-		newGen = original;
 	}
 
 	public EventType getType()
@@ -29,6 +25,5 @@ public class InitMapGenEvent extends Event
 
 	public void setNewGen(MapGenBase newGen)
 	{
-		this.newGen = newGen;
 	}
 }

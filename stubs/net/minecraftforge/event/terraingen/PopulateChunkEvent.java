@@ -9,21 +9,11 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PopulateChunkEvent extends Event
 {
-	private final IChunkGenerator gen;
 	private final World world;
-	private final Random rand;
-	private final int chunkX;
-	private final int chunkZ;
-	private final boolean hasVillageGenerated;
 
 	public PopulateChunkEvent(IChunkGenerator gen, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated)
 	{
-		this.gen = gen;
 		this.world = world;
-		this.rand = rand;
-		this.chunkX = chunkX;
-		this.chunkZ = chunkZ;
-		this.hasVillageGenerated = hasVillageGenerated;
 	}
 
 	public static class Pre extends PopulateChunkEvent

@@ -64,17 +64,13 @@ public class BlockEvent extends Event
 	public static class PlaceEvent extends BlockEvent
 	{
 		private final BlockSnapshot blockSnapshot;
-		private final IBlockState placedAgainst;
 		private final EntityPlayer player;
-		private final EnumHand hand;
 
 		public PlaceEvent(BlockSnapshot blockSnapshot, IBlockState placedAgainst, EntityPlayer player, EnumHand hand)
 		{
 			super(blockSnapshot.getWorld(), blockSnapshot.getPos(), blockSnapshot.getCurrentBlock());
 			this.blockSnapshot = blockSnapshot;
-			this.placedAgainst = placedAgainst;
 			this.player = player;
-			this.hand = hand;
 		}
 
 		public BlockSnapshot getBlockSnapshot()
@@ -92,12 +88,9 @@ public class BlockEvent extends Event
 	@Cancelable
 	public static class NeighborNotifyEvent extends BlockEvent
 	{
-		private final EnumSet<EnumFacing> notifiedSides;
-
 		public NeighborNotifyEvent(World world, BlockPos pos, IBlockState state, EnumSet<EnumFacing> notifiedSides)
 		{
 			super(world, pos, state);
-			this.notifiedSides = notifiedSides;
 		}
 	}
 }

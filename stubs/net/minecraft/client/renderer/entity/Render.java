@@ -8,8 +8,6 @@ public abstract class Render<T extends Entity>
 {
 	/** renderManager */
 	protected final RenderManager field_76990_c;
-	/** shadowSize */
-	protected float field_76989_e;
 
 	protected Render(RenderManager renderManager)
 	{

@@ -6,14 +6,9 @@ import net.minecraft.entity.EntityLivingBase;
 
 public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T>
 {
-	/** mainModel */
-	protected ModelBase field_77045_g;
-
 	public RenderLivingBase(RenderManager renderManager, ModelBase model, float shadowSize)
 	{
 		super(renderManager);
-		field_77045_g = model;
-		field_76989_e = shadowSize;
 	}
 
 	/** transformHeldFull3DItemLayer */

@@ -9,13 +9,8 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 @Cancelable
 public class LivingDestroyBlockEvent extends LivingEvent
 {
-	private final BlockPos pos;
-	private final IBlockState state;
-
 	public LivingDestroyBlockEvent(EntityLivingBase entity, BlockPos pos, IBlockState state)
 	{
 		super(entity);
-		this.pos = pos;
-		this.state = state;
 	}
 }

@@ -12,18 +12,12 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 @Cancelable
 public class LivingDropsEvent extends LivingEvent
 {
-	private final DamageSource source;
 	private final ArrayList<EntityItem> drops;
-	private final int lootingLevel;
-	private final boolean recentlyHit;
 
 	public LivingDropsEvent(EntityLivingBase entity, DamageSource source, ArrayList<EntityItem> drops, int lootingLevel, boolean recentlyHit)
 	{
 		super(entity);
-		this.source = source;
 		this.drops = drops;
-		this.lootingLevel = lootingLevel;
-		this.recentlyHit = recentlyHit;
 	}
 
 	/** The live list: what handlers add, remove or change here is what drops. */

@@ -8,13 +8,11 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 public class LivingEntityUseItemEvent extends LivingEvent
 {
 	private final ItemStack item;
-	private final int duration;
 
 	public LivingEntityUseItemEvent(EntityLivingBase entity, ItemStack item, int duration)
 	{
 		super(entity);
 		this.item = item;
-		this.duration = duration;
 	}
 
 	public ItemStack getItem()
@@ -35,12 +33,9 @@ public class LivingEntityUseItemEvent extends LivingEvent
 	/** The use is complete; the result stack replaces the used one. */
 	public static class Finish extends LivingEntityUseItemEvent
 	{
-		private ItemStack result;
-
 		public Finish(EntityLivingBase entity, ItemStack item, int duration, ItemStack result)
 		{
 			super(entity, item, duration);
-			this.result = result;
 		}
 	}
 }

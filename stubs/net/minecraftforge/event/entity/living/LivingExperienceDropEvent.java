@@ -9,14 +9,12 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 public class LivingExperienceDropEvent extends LivingEvent
 {
 	private final EntityPlayer attackingPlayer;
-	private final int originalExperience;
 	private int droppedExperience;
 
 	public LivingExperienceDropEvent(EntityLivingBase entity, EntityPlayer attackingPlayer, int originalExperience)
 	{
 		super(entity);
 		this.attackingPlayer = attackingPlayer;
-		this.originalExperience = originalExperience;
 		droppedExperience = originalExperience;
 	}
 

@@ -8,17 +8,11 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 @Cancelable
 public class LivingKnockBackEvent extends LivingEvent
 {
-	private final Entity attacker;
 	private final float strength;
-	private final double ratioX;
-	private final double ratioZ;
 
 	public LivingKnockBackEvent(EntityLivingBase target, Entity attacker, float strength, double ratioX, double ratioZ)
 	{
 		super(target);
-		this.attacker = attacker;
 		this.strength = strength;
-		this.ratioX = ratioX;
-		this.ratioZ = ratioZ;
 	}
 }

@@ -9,16 +9,12 @@ public class LivingSpawnEvent extends LivingEvent
 {
 	private final World world;
 	private final float x;
-	private final float y;
-	private final float z;
 
 	public LivingSpawnEvent(EntityLiving entity, World world, float x, float y, float z)
 	{
 		super(entity);
 		this.world = world;
 		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	/** Asks whether the mob may spawn: DENY forbids, ALLOW forces, DEFAULT leaves the usual checks. */

@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 
 public class ItemTooltipEvent extends PlayerEvent
 {
-	private final ITooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<String> toolTip;
 
@@ -19,7 +18,6 @@ public class ItemTooltipEvent extends PlayerEvent
 		super(entityPlayer);
 		this.itemStack = itemStack;
 		this.toolTip = toolTip;
-		this.flags = flags;
 	}
 
 	public ItemStack getItemStack()

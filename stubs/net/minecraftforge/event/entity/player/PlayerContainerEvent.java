@@ -6,12 +6,9 @@ import net.minecraft.inventory.Container;
 
 public class PlayerContainerEvent extends PlayerEvent
 {
-	private final Container container;
-
 	public PlayerContainerEvent(EntityPlayer player, Container container)
 	{
 		super(player);
-		this.container = container;
 	}
 
 	/** The container is closed. */

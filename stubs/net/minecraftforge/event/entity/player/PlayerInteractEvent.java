@@ -16,15 +16,12 @@ public class PlayerInteractEvent extends PlayerEvent
 {
 	private final EnumHand hand;
 	private final BlockPos pos;
-	private final EnumFacing face;
-	private EnumActionResult cancellationResult = EnumActionResult.PASS;
 
 	public PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face)
 	{
 		super(player);
 		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
 	}
 
 	/** The stack in the interacting hand. */
@@ -43,21 +40,18 @@ public class PlayerInteractEvent extends PlayerEvent
 		return getEntityPlayer().func_130014_f_();
 	}
 
+	/** setCancellationResult: nothing here reads it. */
 	public void setCancellationResult(EnumActionResult result)
 	{
-		cancellationResult = result;
 	}
 
 	/** Right-click on a block. */
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent
 	{
-		private final Vec3d hitVec;
-
 		public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec)
 		{
 			super(player, hand, pos, face);
-			this.hitVec = hitVec;
 		}
 	}
 

@@ -6,13 +6,11 @@ import net.minecraft.util.math.BlockPos;
 
 public class PlayerSleepInBedEvent extends PlayerEvent
 {
-	private final BlockPos pos;
 	private EntityPlayer.SleepResult result;
 
 	public PlayerSleepInBedEvent(EntityPlayer player, BlockPos pos)
 	{
 		super(player);
-		this.pos = pos;
 	}
 
 	/** Null while no handler decided. */

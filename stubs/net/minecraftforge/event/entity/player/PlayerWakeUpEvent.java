@@ -5,15 +5,8 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class PlayerWakeUpEvent extends PlayerEvent
 {
-	private final boolean wakeImmediately;
-	private final boolean updateWorld;
-	private final boolean setSpawn;
-
 	public PlayerWakeUpEvent(EntityPlayer player, boolean wakeImmediately, boolean updateWorld, boolean setSpawn)
 	{
 		super(player);
-		this.wakeImmediately = wakeImmediately;
-		this.updateWorld = updateWorld;
-		this.setSpawn = setSpawn;
 	}
 }

@@ -8,12 +8,10 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry>
 {
 	private final Class<? extends Entity> cls;
-	private final String name;
 
 	public EntityEntry(Class<? extends Entity> cls, String name)
 	{
 		this.cls = cls;
-		this.name = name;
 	}
 
 	public Class<? extends Entity> getEntityClass()

@@ -8,60 +8,45 @@ import net.minecraft.util.math.ChunkPos;
 
 public class PlacementSettings
 {
-	private Rotation rotation = Rotation.NONE;
-	private Mirror mirror = Mirror.NONE;
-	private ChunkPos chunk;
-	private Block replacedBlock;
-	private boolean ignoreStructureBlock = true;
-	private boolean ignoreEntities;
-	private long seed;
-
-	/** setRotation */
+	/** setRotation: nothing here reads it. */
 	public PlacementSettings func_186220_a(Rotation rotation)
 	{
-		this.rotation = rotation;
 		return this;
 	}
 
-	/** setMirror */
+	/** setMirror: nothing here reads it. */
 	public PlacementSettings func_186214_a(Mirror mirror)
 	{
-		this.mirror = mirror;
 		return this;
 	}
 
-	/** setChunk */
+	/** setChunk: nothing here reads it. */
 	public PlacementSettings func_186218_a(ChunkPos chunk)
 	{
-		this.chunk = chunk;
 		return this;
 	}
 
-	/** setReplacedBlock */
+	/** setReplacedBlock: nothing here reads it. */
 	public PlacementSettings func_186225_a(Block block)
 	{
-		this.replacedBlock = block;
 		return this;
 	}
 
-	/** setIgnoreStructureBlock */
+	/** setIgnoreStructureBlock: nothing here reads it. */
 	public PlacementSettings func_186226_b(boolean ignore)
 	{
-		this.ignoreStructureBlock = ignore;
 		return this;
 	}
 
-	/** setIgnoreEntities */
+	/** setIgnoreEntities: nothing here reads it. */
 	public PlacementSettings func_186222_a(boolean ignore)
 	{
-		this.ignoreEntities = ignore;
 		return this;
 	}
 
-	/** setSeed */
+	/** setSeed: nothing here reads it. */
 	public PlacementSettings func_189949_a(long seed)
 	{
-		this.seed = seed;
 		return this;
 	}
 }

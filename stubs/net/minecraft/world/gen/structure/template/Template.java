@@ -6,12 +6,9 @@ import net.minecraft.world.World;
 
 public class Template
 {
-	private String author = "?";
-
-	/** setAuthor */
+	/** setAuthor: nothing here reads it. */
 	public void func_186252_a(String author)
 	{
-		this.author = author;
 	}
 
 	/** addBlocksToWorld: an empty template places no block. */
