@@ -303,6 +303,12 @@ public abstract class EntityLivingBase extends Entity
 		return handInventory.get(hand.ordinal());
 	}
 
+	/** setHeldItem */
+	public void func_184611_a(EnumHand hand, ItemStack stack)
+	{
+		handInventory.set(hand.ordinal(), stack);
+	}
+
 	/** getHeldItemMainhand */
 	public ItemStack func_184614_ca()
 	{

@@ -13,7 +13,6 @@ import host.Launcher;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.WorldServer;
 import zalretix.cedunleashedcontrol.core.customevents.CustomEvent;
 import zalretix.cedunleashedcontrol.core.potion.PotionRegistry;
 import zalretix.cedunleashedcontrol.proxy.CommonProxy;
@@ -30,19 +29,16 @@ public class CustomEventsTest
 	public static void boot() throws Exception
 	{
 		game = Game.boot("client", "CustomEvents.json", "{\"events\":["
-				+ "{\"name\":\"Night\",\"startingTick\":" + S + ",\"actions\":[{\"type\":\"SPAWN\",\"data\":\"minecraft:zombie\",\"delay\":20,\"minCount\":2,\"maxCount\":2},"
+				+ "{\"name\":\"Night\",\"startingTick\":" + S + ",\"actions\":[{\"type\":\"SPAWN\",\"data\":\"minecraft:zombie\",\"delay\":20,\"minCount\":2,\"maxCount\":2,\"minRadius\":1,\"maxRadius\":3},"
 				+ "{\"type\":\"CMD\",\"data\":\"event line\",\"delay\":40}]},"
 				+ "{\"name\":\"Old\",\"startingTick\":5000,\"actions\":[{\"type\":\"CMD\",\"data\":\"old line\"}]},"
 				+ "{\"name\":\"Example Event\",\"startingTick\":" + S + ",\"actions\":[{\"type\":\"CMD\",\"data\":\"example line\"}]}]}");
 	}
 
-	/** Sets the time of every dimension, as the game's /time set does, then runs one tick. */
+	/** Sets the overworld's time, which every dimension reads, then runs one tick. */
 	private static void tickAt(long time)
 	{
-		for (WorldServer world : game.server.field_71305_c)
-		{
-			world.func_72877_b(time);
-		}
+		game.server.func_71218_a(0).func_72877_b(time);
 		game.tick();
 	}
 
@@ -69,11 +65,19 @@ public class CustomEventsTest
 		assertEquals(7.0, player.field_70165_t, 0.5);
 		assertEquals(71.0, player.field_70163_u, 0.5);
 		assertEquals(11.0, player.field_70161_v, 0.5);
+		// The game client follows its player there.
+		assertEquals(UnleashedControl.BOSS_DIMID, game.clientPlayer.field_71093_bK);
+		assertEquals(7.0, game.clientPlayer.field_70165_t, 0.5);
+
+		tickAt(S - 1000);
+		assertTrue(Game.chat(game.clientPlayer).contains("Night starts in 1 hour"));
 
 		tickAt(S);
 		assertEquals(0, zombies(player));
 		tickAt(S + 20);
 		assertEquals(2, zombies(player));
+		assertTrue(player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityZombie)
+				.allMatch(e -> Math.abs(e.field_70165_t - 7) <= 3 && Math.abs(e.field_70161_v - 11) <= 3));
 		tickAt(S + 40);
 		tickAt(S + 40);
 		assertEquals(1, Game.chat(player).stream().filter(l -> l.equals("<Player> event line")).count());

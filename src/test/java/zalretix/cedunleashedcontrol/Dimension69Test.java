@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 
@@ -26,7 +25,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
@@ -38,7 +36,6 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.world.BlockEvent;
-import net.minecraftforge.event.world.ExplosionEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import zalretix.cedunleashedcontrol.api.helpers.CedReflectionHelper;
 import zalretix.cedunleashedcontrol.core.block.BlockBossArena;
@@ -180,10 +177,9 @@ public class Dimension69Test
 	{
 		enter69();
 		BlockPos pos = new BlockPos(60, 72, 600);
-		ExplosionEvent.Detonate boom = new ExplosionEvent.Detonate(dim69, new Explosion(dim69, null, 60, 72, 600, 4F, false, true), new ArrayList<>());
-		boom.getAffectedBlocks().add(pos);
-		MinecraftForge.EVENT_BUS.post(boom);
-		assertTrue(boom.getAffectedBlocks().isEmpty());
+		dim69.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
+		dim69.func_72876_a(null, 60, 72, 600, 4F, true);
+		assertFalse(dim69.func_175623_d(pos));
 
 		for (Block block : Arrays.asList(Blocks.field_150348_b, CommonProxy.bossPedestal))
 		{
@@ -272,6 +268,10 @@ public class Dimension69Test
 		assertTrue(dim69.func_175623_d(above));
 		EntityZombie zombie = dim69.func_72872_a(EntityZombie.class, new net.minecraft.util.math.AxisAlignedBB(above).func_186662_g(1)).get(0);
 		dim69.func_72973_f(zombie);
+		// Without the TF2 mod the Monoculus spawner gives a ghast.
+		dim69.func_175656_a(above, CommonProxy.monoculusSpawner.func_176223_P());
+		assertTrue(use(CommonProxy.monoculusSpawner, dim69, above));
+		assertEquals(1, dim69.func_72872_a(net.minecraft.entity.monster.EntityGhast.class, new net.minecraft.util.math.AxisAlignedBB(above).func_186662_g(1)).size());
 
 		// Off the altar the spawner does nothing.
 		BlockPos ground = new BlockPos(40, 71, 600);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -19,6 +18,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.entity.boss.EntityWither;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -31,13 +31,12 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
+import zalretix.cedunleashedcontrol.core.potion.PotionRegistry;
 
 /** E1-E8: forced drops, drop protection, XP control, spawn rules, boss phases, fixate, golems, records. */
 public class DropsSpawnsTest
@@ -86,7 +85,7 @@ public class DropsSpawnsTest
 	public void e1ListedMobDeathSpawnsItsItemsUnlistedNothing()
 	{
 		EntityZombie zombie = spawn(new EntityZombie(world), 40.5, 40.5);
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(zombie, DamageSource.field_76372_a));
+		zombie.func_70097_a(DamageSource.field_76372_a, 100F);
 		List<Entity> items = near(EntityItem.class, zombie);
 		assertEquals(1, items.size());
 		ItemStack stack = ((EntityItem) items.get(0)).func_92059_d();
@@ -96,17 +95,19 @@ public class DropsSpawnsTest
 		assertEquals(zombie.func_180425_c(), items.get(0).func_180425_c());
 		world.func_72900_e(items.get(0));
 		EntityCreeper creeper = spawn(new EntityCreeper(world), 40.5, 40.5);
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(creeper, DamageSource.field_76372_a));
+		creeper.func_70097_a(DamageSource.field_76372_a, 100F);
 		assertTrue(near(EntityItem.class, creeper).isEmpty());
 	}
 
 	@Test
 	public void e2ProtectedDropsAreInvulnerableFireproofAndStay()
 	{
-		EntityItem drop = new EntityItem(world, 0, 64, 0, new ItemStack(Items.field_151045_i));
-		ArrayList<EntityItem> drops = new ArrayList<>();
-		drops.add(drop);
-		MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(new EntityZombie(world), DamageSource.field_76372_a, drops, 0, true));
+		// The creeper dies holding a diamond.
+		EntityCreeper creeper = spawn(new EntityCreeper(world), -40.5, 40.5);
+		creeper.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151045_i));
+		creeper.func_70097_a(DamageSource.field_76372_a, 100F);
+		EntityItem drop = (EntityItem) near(EntityItem.class, creeper).get(0);
+		assertEquals(Items.field_151045_i, drop.func_92059_d().func_77973_b());
 		assertTrue(drop.func_190530_aW());
 		assertTrue(drop.func_70045_F());
 		for (int i = 0; i < 6000; i++)
@@ -127,16 +128,25 @@ public class DropsSpawnsTest
 		LivingExperienceDropEvent own = new LivingExperienceDropEvent(player, null, 500);
 		MinecraftForge.EVENT_BUS.post(own);
 		assertEquals(500, own.getDroppedExperience());
+		// With orbs, a creeper (5 XP) killed by the player leaves an orb of the capped XP.
 		Game.setConfig(game, "B:\"Disable Orbs\"", "false");
+		Game.setConfig(game, "I:\"EXP Cap\"", "3");
 		try
 		{
-			drop = new LivingExperienceDropEvent(new EntityZombie(world), player, 500);
-			MinecraftForge.EVENT_BUS.post(drop);
-			assertEquals(200, drop.getDroppedExperience());
+			// Untouchable since login, the player would deal no damage.
+			player.func_184589_d(PotionRegistry.potionuntouchable);
+			EntityCreeper creeper = spawn(new EntityCreeper(world), 60.5, -40.5);
+			creeper.func_70097_a(DamageSource.func_76365_a(player), 100F);
+			for (int i = 0; i < 20; i++)
+			{
+				game.tick();
+			}
+			assertEquals(3, ((EntityXPOrb) near(EntityXPOrb.class, creeper).get(0)).field_70530_e);
 			assertEquals(before + 200, player.field_71067_cb);
 		}
 		finally
 		{
+			Game.setConfig(game, "I:\"EXP Cap\"", "200");
 			Game.setConfig(game, "B:\"Disable Orbs\"", "true");
 		}
 	}
@@ -206,20 +216,15 @@ public class DropsSpawnsTest
 	public void e6e7FixatedMobsAndGolemsTargetTheNearPlayer()
 	{
 		EntityCreeper near = spawn(new EntityCreeper(world), 5, 5);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(near, world));
 		assertSame(player, near.func_70638_az());
 		EntityCreeper far = spawn(new EntityCreeper(world), 30, 0);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(far, world));
 		assertNull(far.func_70638_az());
 		EntityZombie unlisted = spawn(new EntityZombie(world), 5, 5);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(unlisted, world));
 		assertNull(unlisted.func_70638_az());
 
 		EntityIronGolem golem = spawn(new EntityIronGolem(world), 10, 0);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(golem, world));
 		assertSame(player, golem.func_70638_az());
 		EntityIronGolem farGolem = spawn(new EntityIronGolem(world), 17, 0);
-		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(farGolem, world));
 		assertNull(farGolem.func_70638_az());
 	}
 

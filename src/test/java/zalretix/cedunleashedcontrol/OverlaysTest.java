@@ -2,6 +2,7 @@ package zalretix.cedunleashedcontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -9,16 +10,19 @@ import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.input.Mouse;
 
 import host.Launcher;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiGameOver;
+import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.World;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -149,6 +153,15 @@ public class OverlaysTest
 		assertTrue(FontRenderer.drawn.stream().anyMatch(s -> s.text.replaceAll("\u00a7.", "").equals("Player fell from a high place")));
 		// The red tint at half its alpha after 50 of the 100 ticks of a 5 s fade.
 		assertEquals(0x30500000, Gui.drawnRects.get(0)[4]);
+
+		// Title (second button, at 213, 166 of the 427x240 screen) leaves the world for the title screen.
+		World world = game.mc.field_71441_e;
+		Mouse.events.add(new int[] {0, 1, 426, 480 - 2 * 166});
+		screen.func_146269_k();
+		assertTrue(game.mc.field_71462_r instanceof GuiMainMenu);
+		assertNull(game.mc.field_71441_e);
+		game.mc.field_71441_e = world;
+		game.mc.field_71439_g = game.clientPlayer;
 		Game.setConfig(game, "B:\"Enable Custom Background\"", "true");
 		Game.setConfig(game, "B:\"Enable Background Fade\"", "false");
 	}

@@ -2,6 +2,7 @@ package zalretix.cedunleashedcontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -341,7 +342,8 @@ public class PlayerRulesTest
 	@Test
 	public void f12AntiBuilderNearAListedEntityStopsBreakingButNotTorches() throws Exception
 	{
-		Game.setConfig(game, "S:\"Prevent Build/Break Block\"", "<minecraft:zombie:10:4>");
+		// The first entry that finds its entity counts; the later ones don't take the effect away.
+		Game.setConfig(game, "S:\"Prevent Build/Break Block\"", "<minecraft:zombie:10:4>", "<minecraft:creeper:6:3>");
 		player.func_70107_b(0.5, 64, 0.5);
 		EntityZombie zombie = new EntityZombie(world);
 		zombie.func_70107_b(5.5, 64, 0.5);
@@ -369,6 +371,11 @@ public class PlayerRulesTest
 		zombie.func_70107_b(8.5, 64, 0.5);
 		hurt(zombie, DamageSource.func_76365_a(player), 1);
 		assertEquals(8.5, zombie.field_70165_t, 0.0);
+		// Behind a wall it can't see its attacker: moved as well.
+		world.func_175656_a(new BlockPos(4, 65, 0), Blocks.field_150348_b.func_176223_P());
+		hurt(zombie, DamageSource.func_76365_a(player), 1);
+		world.func_175698_g(new BlockPos(4, 65, 0));
+		assertNotEquals(8.5, zombie.field_70165_t, 0.0);
 		world.func_72900_e(zombie);
 	}
 

@@ -123,6 +123,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 		return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : field_71071_by.field_184439_c.get(0);
 	}
 
+	@Override
 	public void func_184611_a(EnumHand hand, ItemStack stack)
 	{
 		if (hand == EnumHand.MAIN_HAND)
