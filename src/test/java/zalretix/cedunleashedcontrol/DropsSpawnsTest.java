@@ -31,7 +31,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -188,7 +187,7 @@ public class DropsSpawnsTest
 			zombies += step == 1 ? 0 : expected[step];
 			assertEquals(zombies, near(EntityZombie.class, wither).size());
 		}
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(wither, DamageSource.field_76372_a));
+		wither.func_70097_a(DamageSource.field_76372_a, 1000F);
 		game.tick();
 		assertEquals(zombies + 4, near(EntityZombie.class, wither).size());
 		for (Entity zombie : near(EntityZombie.class, wither))
@@ -207,7 +206,7 @@ public class DropsSpawnsTest
 		dragon.func_184212_Q().func_187227_b(EntityDragon.field_184674_a, 3);
 		game.tick();
 		assertEquals(sheep + 3, near(EntitySheep.class, dragon).size());
-		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(dragon, DamageSource.field_76372_a));
+		dragon.func_70097_a(DamageSource.field_76372_a, 1000F);
 		game.tick();
 		assertEquals(sheep + 6, near(EntitySheep.class, dragon).size());
 	}
