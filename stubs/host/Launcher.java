@@ -277,27 +277,25 @@ public class Launcher
 			{
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, p));
 			}
-			if (mc != null && mc.field_71441_e != null)
+			if (mc == null)
+			{
+				continue;
+			}
+			World world = mc.field_71441_e;
+			if (world != null)
 			{
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, mc.field_71439_g));
 			}
-			if (mc != null)
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
+			if (phase == TickEvent.Phase.START && mc.field_71462_r != null)
 			{
-				MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
+				mc.field_71462_r.func_73876_c();
 			}
-			if (mc != null && phase == TickEvent.Phase.START)
+			if (phase == TickEvent.Phase.START && world != null)
 			{
-				if (mc.field_71462_r != null)
-				{
-					mc.field_71462_r.func_73876_c();
-				}
-				World world = mc.field_71441_e;
-				if (world != null)
-				{
-					world.func_82738_a(world.func_82737_E() + 1);
-					world.func_72877_b(world.func_72820_D() + 1);
-					world.func_72939_s();
-				}
+				world.func_82738_a(world.func_82737_E() + 1);
+				world.func_72877_b(world.func_72820_D() + 1);
+				world.func_72939_s();
 			}
 		}
 	}
