@@ -2,6 +2,8 @@
 package net.minecraft.client;
 
 import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,6 +66,13 @@ public class Minecraft
 	public static Minecraft func_71410_x()
 	{
 		return instance;
+	}
+
+	/** addScheduledTask: the stand-in runs on one thread, so the task runs now. */
+	public ListenableFuture<Object> func_152344_a(Runnable task)
+	{
+		task.run();
+		return Futures.immediateFuture(null);
 	}
 
 	/** getTextureManager */

@@ -273,13 +273,19 @@ public class World implements IBlockAccess
 	/** getClosestPlayerToEntity: the nearest player within distance (any distance if negative). */
 	public EntityPlayer func_72890_a(Entity entity, double distance)
 	{
+		return func_184137_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, distance, false);
+	}
+
+	/** getClosestPlayer: the nearest player to x, y, z within distance (any distance if negative). */
+	public EntityPlayer func_184137_a(double x, double y, double z, double distance, boolean spectator)
+	{
 		EntityPlayer closest = null;
 		double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
 		for (EntityPlayer player : field_73010_i)
 		{
-			double dx = player.field_70165_t - entity.field_70165_t;
-			double dy = player.field_70163_u - entity.field_70163_u;
-			double dz = player.field_70161_v - entity.field_70161_v;
+			double dx = player.field_70165_t - x;
+			double dy = player.field_70163_u - y;
+			double dz = player.field_70161_v - z;
 			double d = dx * dx + dy * dy + dz * dz;
 			if (d <= best)
 			{

@@ -9,9 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -23,10 +21,7 @@ import org.lwjgl.input.Mouse;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
-import net.minecraft.command.CommandBase;
-import net.minecraft.command.ICommandSender;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.IModGuiFactory;
@@ -37,7 +32,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import zalretix.cedunleashedcontrol.config.UnleashedConfig;
 import zalretix.cedunleashedcontrol.proxy.CommonProxy;
 
-/** A4, A5, A7 and B7 in the game client: config screen, additional items, forced resources, /uc kill. */
+/** A4, A5 and A7 in the game client: config screen, additional items, forced resources. */
 public class ClientConfigTest
 {
 	static final File ITEMS_MODELS = new File(UnleashedConfig.itemsModelsDirName);
@@ -95,37 +90,5 @@ public class ClientConfigTest
 				assertTrue(Arrays.asList(system.getURLs()).contains(model.toURI().toURL()));
 			}
 		}
-	}
-
-	@Test
-	public void b7KillSubcommandsMakeTheClientPlayerSendKill()
-	{
-		// Records what reaches the server's /kill (the game's own command).
-		List<String> sent = new ArrayList<>();
-		game.server.func_71187_D().func_71555_a().put("kill", new CommandBase()
-		{
-			public String func_71517_b()
-			{
-				return "kill";
-			}
-
-			public String func_71518_a(ICommandSender sender)
-			{
-				return "/kill";
-			}
-
-			public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args)
-			{
-				sent.add(sender.func_70005_c_() + " /kill " + String.join(" ", args));
-			}
-
-			public boolean func_184882_a(MinecraftServer server, ICommandSender sender)
-			{
-				return true;
-			}
-		});
-		game.command("/uc kill");
-		game.command("/uc killvillagers");
-		assertEquals(Arrays.asList("Player /kill @e[type=!player]", "Player /kill @e[type=cedunleashedcontrol:custom_villager]"), sent);
 	}
 }

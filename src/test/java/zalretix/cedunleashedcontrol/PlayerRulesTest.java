@@ -59,8 +59,10 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import rafradek.TF2weapons.EntityTF2Character;
+import zalretix.cedunleashedcontrol.core.events.MainEventHandler;
 import zalretix.cedunleashedcontrol.core.potion.PotionRegistry;
 import zalretix.cedunleashedcontrol.world.save.PlayerData;
+import zalretix.cedunleashedcontrol.world.save.UnleashedWorldSavedData;
 
 /** F1-F7, F9-F15, F17, F18: the player rules in the game client with its integrated server. */
 public class PlayerRulesTest
@@ -294,6 +296,13 @@ public class PlayerRulesTest
 		newcomer.field_71071_by.func_174888_l();
 		post(new PlayerEvent.PlayerLoggedInEvent(newcomer));
 		assertFalse(newcomer.field_71071_by.func_70431_c(new ItemStack(Items.field_151025_P)));
+
+		// Logging out stores the stop time the next login counts the time away from.
+		post(new PlayerEvent.PlayerLoggedOutEvent(newcomer));
+		assertFalse(MainEventHandler.loggedIn);
+		assertTrue(UnleashedWorldSavedData.get(world).stopTime > 0);
+		post(new PlayerEvent.PlayerLoggedInEvent(newcomer));
+		assertTrue(MainEventHandler.loggedIn);
 	}
 
 	@Test
@@ -324,9 +333,17 @@ public class PlayerRulesTest
 	public void f12UntouchableZeroesDamageAndClearsBadEffectsTiredHoldsInPlace()
 	{
 		player.func_70690_d(new PotionEffect(PotionRegistry.potionuntouchable, 1000));
-		player.func_70690_d(new PotionEffect(MobEffects.field_76436_u, 1000));
 		assertEquals(0F, hurt(player, DamageSource.func_76358_a(new EntityZombie(world)), 5), 0F);
+		// Bad effects are gathered on one tick and cleared on the next, even with another
+		// untouchable player ticking in between.
+		player.func_70690_d(new PotionEffect(MobEffects.field_76436_u, 1000));
+		EntityPlayerMP other = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Other"));
+		other.func_70690_d(new PotionEffect(PotionRegistry.potionuntouchable, 1000));
+		game.server.func_184103_al().func_72377_c(other);
 		game.tick();
+		game.tick();
+		game.server.func_184103_al().func_181057_v().remove(other);
+		world.func_72973_f(other);
 		assertFalse(player.func_70644_a(MobEffects.field_76436_u));
 		assertTrue(player.func_70644_a(PotionRegistry.potionuntouchable));
 		player.func_184589_d(PotionRegistry.potionuntouchable);

@@ -14,7 +14,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
@@ -62,8 +61,8 @@ public class CommandUnleashedControl extends CommandBase {
             UnleashedWorldSavedData.get(sender.func_130014_f_()).alreadyHappenedEvents.clear();
             CommonProxy.customEventManager.reset();
         } else if ("time".equalsIgnoreCase(args[0])) {
-            LogHelper.debug("TotalWorldTime : " + sender.func_130014_f_().func_82737_E(), (EntityPlayer) sender);
-            LogHelper.debug("WorldTime : " + sender.func_130014_f_().func_72820_D(), (EntityPlayer) sender);
+            LogHelper.debug("TotalWorldTime : " + sender.func_130014_f_().func_82737_E(), sender instanceof EntityPlayer ? (EntityPlayer) sender : null);
+            LogHelper.debug("WorldTime : " + sender.func_130014_f_().func_72820_D(), sender instanceof EntityPlayer ? (EntityPlayer) sender : null);
         } else if ("resync".equalsIgnoreCase(args[0])) {
             sender.func_130014_f_().func_82738_a(sender.func_130014_f_().func_72820_D());
         } else if ("dumpsounds".equalsIgnoreCase(args[0])) {
@@ -80,7 +79,7 @@ public class CommandUnleashedControl extends CommandBase {
                     writer.print(r.func_110623_a() + "\r\n");
                 }
                 writer.close();
-                ChatHelper.Say((EntityPlayer) sender, "Sounds names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
+                ChatHelper.Say(sender instanceof EntityPlayer ? (EntityPlayer) sender : null, "Sounds names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -93,15 +92,15 @@ public class CommandUnleashedControl extends CommandBase {
                     writer.print(s + "\r\n");
                 }
                 writer.close();
-                ChatHelper.Say((EntityPlayer) sender, "Ores names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
+                ChatHelper.Say(sender instanceof EntityPlayer ? (EntityPlayer) sender : null, "Ores names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else if ("killvillagers".equalsIgnoreCase(args[0])) {
-            Minecraft.func_71410_x().field_71439_g.func_71165_d("/kill @e[type=cedunleashedcontrol:custom_villager]");
+            server.func_71187_D().func_71556_a(sender, "/kill @e[type=cedunleashedcontrol:custom_villager]");
         } else if ("kill".equalsIgnoreCase(args[0])) {
             // The selector excludes players, so only non-player entities are killed.
-            Minecraft.func_71410_x().field_71439_g.func_71165_d("/kill @e[type=!player]");
+            server.func_71187_D().func_71556_a(sender, "/kill @e[type=!player]");
         } else if ("heal".equalsIgnoreCase(args[0])) {
             // Non-player senders are silently ignored.
             if (sender instanceof EntityPlayer) {
@@ -122,8 +121,8 @@ public class CommandUnleashedControl extends CommandBase {
                     PrintWriter writer = new PrintWriter(file);
                     TinkersEventHandler.dumpModifiers(writer);
                     writer.close();
+                    ChatHelper.Say(sender instanceof EntityPlayer ? (EntityPlayer) sender : null, "TConstruct traits/modifiers have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
                 }
-                ChatHelper.Say((EntityPlayer) sender, "TConstruct traits/modifiers have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -137,7 +136,7 @@ public class CommandUnleashedControl extends CommandBase {
                     writer.print(r.func_110624_b() + ":" + r.func_110623_a() + "\r\n");
                 }
                 writer.close();
-                ChatHelper.Say((EntityPlayer) sender, "Recipes names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
+                ChatHelper.Say(sender instanceof EntityPlayer ? (EntityPlayer) sender : null, "Recipes names have been dump to :\n" + TextFormatting.GOLD + file.getAbsolutePath(), TextFormatting.DARK_GREEN);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -156,7 +155,9 @@ public class CommandUnleashedControl extends CommandBase {
         // Completion is offered for the first argument only. Later arguments get null, meaning no
         // suggestions.
         if (args.length == 1) {
-            return func_71530_a(args, "reload", "reset", "time", "dumprecipes", "dumpsounds", "dumpores", "resync", "kill", "killvillagers", "heal", "tag", Loader.isModLoaded("tconstruct") ? "dumptconstruct" : "");
+            List<String> options = func_71530_a(args, "reload", "reset", "time", "dumprecipes", "dumpsounds", "dumpores", "resync", "kill", "killvillagers", "heal", "tag", Loader.isModLoaded("tconstruct") ? "dumptconstruct" : "");
+            options.remove("");
+            return options;
         }
         return null;
     }

@@ -504,13 +504,14 @@ public class BossDimEventHandler
     }
 
     /**
-     * The entity is moved locally, then the same coordinates and rotation are sent in a message
-     * with id 0.
+     * The entity is moved locally; on the client the same coordinates and rotation are then sent
+     * to the server in a message with id 0.
      */
     private static void tpEntityInRoom(EntityLiving entity, Room room)
     {
         BlockPos posTo = room.getNearestBlockPosInside(entity.func_180425_c());
         entity.func_70634_a(posTo.func_177958_n(), posTo.func_177956_o(), posTo.func_177952_p());
-        UnleashedControl.network.sendToServer(new CUCServerMessagesTP(0, entity.func_145782_y(), posTo.func_177958_n(), posTo.func_177956_o(), posTo.func_177952_p(), entity.field_70177_z, entity.field_70125_A));
+        if (entity.field_70170_p.field_72995_K)
+            UnleashedControl.network.sendToServer(new CUCServerMessagesTP(0, entity.func_145782_y(), posTo.func_177958_n(), posTo.func_177956_o(), posTo.func_177952_p(), entity.field_70177_z, entity.field_70125_A));
     }
 }

@@ -29,10 +29,13 @@ import zalretix.cedunleashedcontrol.world.save.UnleashedWorldSavedData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockBed;
@@ -97,6 +100,7 @@ import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
@@ -123,9 +127,9 @@ public class MainEventHandler {
     private static List<Entity> toBeReplaced = new ArrayList<Entity>();
 
     /**
-     * Filled while a player is untouchable and emptied one tick later.
+     * Filled while a player is untouchable and emptied one tick later, one set a player.
      */
-    private static HashSet<Potion> potToClear = new HashSet<Potion>(); //set so it won't keep stuff twice
+    private static Map<EntityPlayer, HashSet<Potion>> potToClear = Collections.synchronizedMap(new WeakHashMap<EntityPlayer, HashSet<Potion>>()); //set so it won't keep stuff twice
 
     /**
      * Filled by postInit.
@@ -179,13 +183,14 @@ public class MainEventHandler {
                 // tick. The set is then refilled from current effects whose potion passes
                 // func_76398_f. Emptying before refilling keeps each effect from being removed
                 // twice.
-                for (Potion p : potToClear) {
+                HashSet<Potion> playerPotToClear = potToClear.computeIfAbsent(player, key -> new HashSet<Potion>());
+                for (Potion p : playerPotToClear) {
                     player.func_184596_c(p);
                 }
-                potToClear.clear();
+                playerPotToClear.clear();
                 for (PotionEffect potion : player.func_70651_bq()) {
                     if (potion.func_188419_a().func_76398_f()) {
-                        potToClear.add(potion.func_188419_a());
+                        playerPotToClear.add(potion.func_188419_a());
                     }
                 }
             } else {
@@ -200,7 +205,7 @@ public class MainEventHandler {
                 player.field_70161_v = player.field_70166_s;
 
                 player.func_184224_h(true);
-            } else {
+            } else if (!player.func_70644_a(PotionRegistry.potionuntouchable)) {
                 player.func_184224_h(false);
             }
 
@@ -229,7 +234,7 @@ public class MainEventHandler {
                     // tag key and value.
                     invStack.func_77955_b(nbt);
 
-                    if(se.tagEquals == "" || ItemHelper.recursiveNBTequals(nbt, se.tagKey, se.tagValue))
+                    if(se.tagEquals.isEmpty() || ItemHelper.recursiveNBTequals(nbt, se.tagKey, se.tagValue))
                         EffectsHelper.ApplyEffect(player, se);
                 }
 
@@ -550,10 +555,12 @@ public class MainEventHandler {
                         if ((world.func_180495_p(pos).func_177230_c().equals(FluidRegistry.getFluid("oil").getBlock())) || (world.func_180495_p(pos).func_177230_c().equals(FluidRegistry.getFluid("oilgc").getBlock()))) {
                             // The explosion request always targets the oil block. Here that is the
                             // scanned position; in the reverse check it is the event position.
+                            // On the server it is handed to the message's handler as sent by the
+                            // nearest player.
                             // Both blocks are then set to Blocks.field_150350_a's default state.
                             // Scanning continues after a match, so every pair found sends its own
                             // request.
-                            UnleashedControl.network.sendToServer(new CUCMessages(3, UnleashedConfig.oilExplosionStrength, -1, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+                            explodeOil(world, pos);
                             world.func_175656_a(event.getPos(), Blocks.field_150350_a.func_176223_P());
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                         }
@@ -571,13 +578,23 @@ public class MainEventHandler {
                     for (double z = bb.field_72339_c; z <= bb.field_72334_f; z++) {
                         BlockPos pos = new BlockPos(x, y, z);
                         if (OPEN_FLAME_BLOCKS.contains(world.func_180495_p(pos).func_177230_c())) {
-                            UnleashedControl.network.sendToServer(new CUCMessages(3, UnleashedConfig.oilExplosionStrength, -1, event.getPos().func_177958_n(), event.getPos().func_177956_o(), event.getPos().func_177952_p()));
+                            explodeOil(world, event.getPos());
                             world.func_175656_a(event.getPos(), Blocks.field_150350_a.func_176223_P());
                             world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
                         }
                     }
                 }
             }
+        }
+    }
+
+    private static void explodeOil(World world, BlockPos pos) {
+        CUCMessages message = new CUCMessages(3, UnleashedConfig.oilExplosionStrength, -1, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        EntityPlayer nearest = world.func_184137_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), -1.0D, false);
+        if (!world.field_72995_K && nearest instanceof EntityPlayerMP) {
+            new CUCMessages.Handler().onMessage(message, new MessageContext(((EntityPlayerMP) nearest).field_71135_a, Side.SERVER));
+        } else if (world.field_72995_K) {
+            UnleashedControl.network.sendToServer(message);
         }
     }
 
@@ -626,8 +643,8 @@ public class MainEventHandler {
 
                 // With sneak held, the result may already sit in the inventory. Its count is taken
                 // off the first matching stack found there. Utils.isKeyDown reads
-                // ClientProxy.keyBindSneak.
-                if (Utils.isKeyDown(ClientProxy.keyBindSneak)) {
+                // ClientProxy.keyBindSneak, which only the game client has.
+                if (FMLCommonHandler.instance().getSide() == Side.CLIENT && Utils.isKeyDown(ClientProxy.keyBindSneak)) {
 
                     ItemStack inv = ItemHelper.isStackInInventory(event.player, tryingStack);
                     if (inv != null) {
@@ -684,7 +701,7 @@ public class MainEventHandler {
                     event.craftMatrix.func_70296_d();
 
 
-                    if (Utils.isKeyDown(ClientProxy.keyBindSneak)) {
+                    if (FMLCommonHandler.instance().getSide() == Side.CLIENT && Utils.isKeyDown(ClientProxy.keyBindSneak)) {
 
                         ItemStack inv = ItemHelper.isStackInInventory(event.player, tryingStack);
                         if (inv != null) {
@@ -760,7 +777,7 @@ public class MainEventHandler {
                 event.craftMatrix.func_70296_d();
 
 
-                if (Utils.isKeyDown(ClientProxy.keyBindSneak)) {
+                if (FMLCommonHandler.instance().getSide() == Side.CLIENT && Utils.isKeyDown(ClientProxy.keyBindSneak)) {
 
                     ItemStack inv = ItemHelper.isStackInInventory(event.player, tryingStack);
                     if (inv != null) {
@@ -1015,7 +1032,7 @@ public class MainEventHandler {
                     if (potion.func_188419_a().func_76398_f()) {
                         // Effects collected here are removed at the player's next END tick, not
                         // immediately.
-                        potToClear.add(potion.func_188419_a());
+                        potToClear.computeIfAbsent(player, key -> new HashSet<Potion>()).add(potion.func_188419_a());
                     }
                 }
             }

@@ -2,6 +2,7 @@ package zalretix.cedunleashedcontrol.core.events;
 
 import com.google.common.collect.Maps;
 
+import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -23,19 +24,23 @@ public class StackEventHandler {
     // Applies the queued stack size changes at the end of the player tick
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Runs only in the END phase, so queued changes apply once per player tick. Clearing the
-        // map afterwards means each queued change is applied at most once.
-        if (event.phase == TickEvent.Phase.END) {
+        // Runs only in the END phase on the server, where the changes are queued, so each queued
+        // change is applied once, by the player holding the stack, and then removed.
+        if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K) {
             EntityPlayer player = event.player;
-            for (ItemStack stack : StackEventHandler.stackToChangeCount.keySet()) {
+            for (Iterator<ItemStack> stacks = StackEventHandler.stackToChangeCount.keySet().iterator(); stacks.hasNext();) {
+                ItemStack stack = stacks.next();
+                if (stack != player.func_184614_ca() && stack != player.func_184592_cb()) {
+                    continue;
+                }
                 // Stacks that already hold the queued value are skipped, with no swing and no
                 // write.
                 if (stack.func_190916_E() != StackEventHandler.stackToChangeCount.get(stack)) {
                     player.func_184609_a(EnumHand.MAIN_HAND);
                     stack.func_190920_e(StackEventHandler.stackToChangeCount.get(stack));
                 }
+                stacks.remove();
             }
-            StackEventHandler.stackToChangeCount.clear();
         }
     }
 

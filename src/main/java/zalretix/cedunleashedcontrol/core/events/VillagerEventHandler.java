@@ -6,12 +6,13 @@ import zalretix.cedunleashedcontrol.config.UnleashedConfig;
 import zalretix.cedunleashedcontrol.core.entity.EntityCustomVillager;
 
 import com.google.common.collect.Lists;
-import com.google.common.collect.Sets;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityVillager;
@@ -41,7 +42,7 @@ public class VillagerEventHandler {
     public VillagerEventHandler() {
         VillagerEventHandler.random = new Random();
         VillagerEventHandler.villagerToReplace = Lists.newArrayList();
-        VillagerEventHandler.villagerSet = Sets.newHashSet();
+        VillagerEventHandler.villagerSet = Collections.newSetFromMap(new WeakHashMap<Entity, Boolean>());
     }
 
     // Replaces each vanilla villager joining the world with a custom villager

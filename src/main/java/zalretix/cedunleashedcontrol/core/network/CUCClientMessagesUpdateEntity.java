@@ -56,26 +56,29 @@ public class CUCClientMessagesUpdateEntity implements IMessage
                     return null;
                 }
 
-                if (message.value == 0)
-                {
-                    Entity entity = player.field_70170_p.func_73045_a(message.entityID);
-                    if(entity != null)
+                // The world is changed on the game thread, not the network thread.
+                Minecraft.func_71410_x().func_152344_a(() -> {
+                    if (message.value == 0)
                     {
-                        LogHelper.debug("entity non null client side");
-                        player.field_70170_p.func_72973_f(entity);
+                        Entity entity = player.field_70170_p.func_73045_a(message.entityID);
+                        if(entity != null)
+                        {
+                            LogHelper.debug("entity non null client side");
+                            player.field_70170_p.func_72973_f(entity);
+                        }
+
                     }
 
-                }
-
-                if (message.value == 1)
-                {
-                    Entity entity = player.field_70170_p.func_73045_a(message.entityID);
-                    if(entity != null)
+                    if (message.value == 1)
                     {
-                        LogHelper.debug("Updating entity " + entity.func_70005_c_() + " at " + entity.func_180425_c() + " client side");
-                        entity.func_70103_a((byte) 20);
+                        Entity entity = player.field_70170_p.func_73045_a(message.entityID);
+                        if(entity != null)
+                        {
+                            LogHelper.debug("Updating entity " + entity.func_70005_c_() + " at " + entity.func_180425_c() + " client side");
+                            entity.func_70103_a((byte) 20);
+                        }
                     }
-                }
+                });
             }
             return null;
         }

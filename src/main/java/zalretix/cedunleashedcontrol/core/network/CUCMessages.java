@@ -1,6 +1,10 @@
 package zalretix.cedunleashedcontrol.core.network;
 
 import zalretix.cedunleashedcontrol.UnleashedControl;
+import zalretix.cedunleashedcontrol.config.UnleashedConfig;
+import zalretix.cedunleashedcontrol.core.effects.Effects;
+import zalretix.cedunleashedcontrol.core.effects.ItemEffect;
+import zalretix.cedunleashedcontrol.proxy.CommonProxy;
 
 import io.netty.buffer.ByteBuf;
 
@@ -99,7 +103,11 @@ public class CUCMessages implements IMessage
                         player.func_145747_a(new TextComponentString(TextFormatting.BLUE + player.func_70005_c_() + " joined BLUE team"));
                     }
 
-                    if (message.value == 2)
+                    // Explosions are taken only near the sender, for a slot of its inventory, at a
+                    // strength the server's item effects or oil setting give.
+                    boolean near = message.pos != null && player.func_174818_b(message.pos) <= 256.0D && message.slot >= -1 && message.slot < player.field_71071_by.func_70302_i_();
+
+                    if (message.value == 2 && near && isEffectStrength(message.strength))
                     {
                         if (message.pos.equals(player.func_180425_c()))
                         {
@@ -112,7 +120,7 @@ public class CUCMessages implements IMessage
                         }
                     }
 
-                    if (message.value == 3)
+                    if (message.value == 3 && near)
                     {
                         if (message.pos.equals(player.func_180425_c()))
                         {
@@ -121,11 +129,11 @@ public class CUCMessages implements IMessage
                         Explosion e = player.field_70170_p.func_72885_a(player, message.pos.func_177958_n(), message.pos.func_177956_o(), message.pos.func_177952_p(), 0.1F, false, true);
                         e.func_77278_a();
                         e.func_77279_a(true);
-                        player.func_70097_a(DamageSource.field_76377_j.func_76348_h(), message.strength);
+                        player.func_70097_a(DamageSource.field_76377_j.func_76348_h(), UnleashedConfig.oilExplosionStrength);
 
                         for (Entity entity : player.field_70170_p.func_72839_b(player, new AxisAlignedBB(message.pos).func_186662_g(3.0D)))
                         {
-                            entity.func_70097_a(DamageSource.field_76377_j.func_76348_h(), message.strength * 1.5F);
+                            entity.func_70097_a(DamageSource.field_76377_j.func_76348_h(), UnleashedConfig.oilExplosionStrength * 1.5F);
                         }
 
                         if (message.slot != -1)
@@ -136,6 +144,25 @@ public class CUCMessages implements IMessage
                 });
             }
             return null;
+        }
+
+        /**
+         * True when an Explode effect of the item effects gives this strength, as
+         * EffectsHelper.ApplyEffect works it out.
+         */
+        private static boolean isEffectStrength(float strength)
+        {
+            for (ItemEffect ie : CommonProxy.effectsList.effects)
+            {
+                for (Effects e : ie.effects)
+                {
+                    if (e.effect.getID() == 50 && (e.level == 0 ? e.level + 1 : e.level) * 0.66f == strength)
+                    {
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
     }
 }
