@@ -95,6 +95,8 @@ public class ClientConfigTest
 				assertTrue(Arrays.asList(system.getURLs()).contains(model.toURI().toURL()));
 			}
 		}
+		// A stack past the names (the list was shortened, or a give command) keeps the item's name.
+		assertEquals(CommonProxy.itemAdditional.func_77658_a() + ".name", CommonProxy.itemAdditional.func_77653_i(new ItemStack(CommonProxy.itemAdditional, 1, 3)));
 	}
 
 	@Test

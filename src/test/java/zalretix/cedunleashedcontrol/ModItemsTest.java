@@ -11,6 +11,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import host.Launcher;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import moze_intel.projecte.gameObjs.tiles.AlchChestTile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -23,6 +25,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.JsonToNBT;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -118,6 +121,17 @@ public class ModItemsTest
 		game.tick();
 		assertEquals(1, game.player.field_71071_by.func_70301_a(10).func_190916_E());
 		assertTrue(game.player.field_71071_by.func_70431_c(new ItemStack(Blocks.field_150417_aV)));
+
+		// Four bricks where only two fit: the stone stays and no brick is made.
+		for (int i = 1; i < 36; i++)
+		{
+			game.player.field_71071_by.func_70299_a(i, new ItemStack(Blocks.field_150346_d, 64));
+		}
+		game.player.field_71071_by.func_70299_a(10, new ItemStack(Blocks.field_150348_b, 4));
+		game.player.field_71071_by.func_70299_a(11, new ItemStack(Blocks.field_150417_aV, 62));
+		game.tick();
+		assertEquals(4, game.player.field_71071_by.func_70301_a(10).func_190916_E());
+		assertEquals(62, game.player.field_71071_by.func_70301_a(11).func_190916_E());
 	}
 
 	@Test
@@ -213,6 +227,34 @@ public class ModItemsTest
 		assertEquals("textures/entity/villager/villager0.png", ((EntityCustomVillager) custom).getTextureLocation().func_110623_a());
 
 		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(game.player, EnumHand.MAIN_HAND, villager)));
+	}
+
+	@Test
+	public void h5ASavedVillagerKeepsItsTextureOnTheClientAndIsProtectedOnlyAtFirst()
+	{
+		EntityCustomVillager villager = new EntityCustomVillager(overworld);
+		villager.func_70634_a(-40.5, 64, -40.5);
+		NBTTagCompound saved = villager.func_189511_e(new NBTTagCompound());
+		saved.func_74778_a("texture", "cedunleashedcontrol:textures/entity/villager/villager7.png");
+		villager = new EntityCustomVillager(overworld);
+		villager.func_70020_e(saved);
+		overworld.func_72838_d(villager);
+		// The spawn data the server sends the client, as the game's spawn message carries it.
+		ByteBuf spawnData = Unpooled.buffer();
+		villager.writeSpawnData(spawnData);
+		EntityCustomVillager shown = new EntityCustomVillager(game.clientPlayer.field_70170_p);
+		shown.readSpawnData(spawnData);
+		assertEquals(villager.func_110124_au(), shown.func_110124_au());
+		assertEquals(villager.getTextureLocation(), shown.getTextureLocation());
+
+		game.tick();
+		assertTrue(villager.func_190530_aW());
+		for (int i = 0; i < 101; i++)
+		{
+			game.tick();
+		}
+		assertFalse(villager.func_190530_aW());
+		overworld.func_72973_f(villager);
 	}
 
 	@Test

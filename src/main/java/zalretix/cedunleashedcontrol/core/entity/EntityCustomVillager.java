@@ -147,10 +147,13 @@ public class EntityCustomVillager extends EntityCreature implements IEntityAddit
 
     @Override
     public void func_70636_d() {
-        // Applies while this counter is at most 100. Float.MAX_VALUE covers any missing amount.
+        // Applies while this counter is at most 100 and ends after. Float.MAX_VALUE covers any
+        // missing amount.
         if (this.field_70173_aa <= 100) {
             this.func_184224_h(true);
             this.func_70691_i(Float.MAX_VALUE);
+        } else if (this.field_70173_aa == 101) {
+            this.func_184224_h(false);
         }
         super.func_70636_d();
     }
@@ -222,13 +225,16 @@ public class EntityCustomVillager extends EntityCreature implements IEntityAddit
 
     @Override
     public void writeSpawnData(ByteBuf buffer) {
-        // UUID goes out as its string form and must parse back with UUID.fromString on the client.
+        // UUID goes out as its string form and must parse back with UUID.fromString on the client;
+        // the texture follows in the "namespace:path" form of the NBT tag.
         ByteBufUtils.writeUTF8String(buffer, func_110124_au().toString());
+        ByteBufUtils.writeUTF8String(buffer, this.texture.func_110624_b() + ":" + this.texture.func_110623_a());
     }
 
     @Override
     public void readSpawnData(ByteBuf additionalData) {
         func_184221_a(UUID.fromString(ByteBufUtils.readUTF8String(additionalData)));
+        this.texture = new ResourceLocation(ByteBufUtils.readUTF8String(additionalData));
     }
 
 }

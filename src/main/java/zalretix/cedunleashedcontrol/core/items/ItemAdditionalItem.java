@@ -31,7 +31,10 @@ public class ItemAdditionalItem extends Item {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public String func_77653_i(@Nonnull ItemStack stack) {
-		// The index must be between 0 and the count minus 1. A larger value makes List.get throw.
+		// A value past the configured names (a shortened list, a give command) has no name of its
+		// own and keeps the item's.
+		if (stack.func_77952_i() >= UnleashedConfig.getAdditionalItemsCount())
+			return super.func_77653_i(stack);
 		return TextHelper.titleCase(UnleashedConfig.getAdditionalItemsNames().get(stack.func_77952_i()));
 	}
 

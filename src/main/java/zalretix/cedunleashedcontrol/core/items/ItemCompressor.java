@@ -83,8 +83,8 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 	}
 
 	// Each whitelisted slot is tried as a 3x3 recipe, then as a 2x2 recipe, with at most one craft
-	// of each per call. Returns false as soon as a result does not fit entirely, even if earlier
-	// slots were already compressed.
+	// of each per call. Stops as soon as a result does not fit entirely, and returns whether
+	// earlier slots were already compressed.
 	private static boolean compress(World world, ItemStack compressor, IItemHandler inv) {
 		List<ItemStack> itemsList = getItemslist(compressor);
 		boolean changed = false; 
@@ -110,11 +110,12 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 					}
 					ItemStack result = CraftingManager.func_82787_a(largeCraft, world);
 					if(result != null && result.func_77973_b() != Items.field_190931_a) {
-						// The source is shrunk only after the whole result was inserted.
-						ItemStack remain = ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), false);
+						// The result is inserted only once a simulation shows all of it fits.
+						ItemStack remain = ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), true);
 						if (!remain.func_190926_b()) {
-							return false;
+							return changed;
 						}
+						ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), false);
 						stack.func_190920_e(stack.func_190916_E() - 9);
 						changed = true;
 					}
@@ -134,10 +135,11 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 					}
 					ItemStack result = CraftingManager.func_82787_a(largeCraft, world);
 					if(result != null && result.func_77973_b() != Items.field_190931_a) {
-						ItemStack remain = ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), false);
+						ItemStack remain = ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), true);
 						if (!remain.func_190926_b()) {
-							return false;
+							return changed;
 						}
+						ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), false);
 						stack.func_190920_e(stack.func_190916_E() - 4);
 						changed = true;
 					}
