@@ -58,7 +58,7 @@ public class CompressorContainer extends Container
         Slot slotObject = this.func_75139_a(slot);
         // The source stack is copied and never shrunk; only a one-item copy is offered to the
         // compressor inventory, and the empty stack is always returned.
-        if(slot > 8)
+        if(slot > 26)
         {
             ItemStack toSet = slotObject.func_75211_c().func_77946_l();
             toSet.func_190920_e(1);

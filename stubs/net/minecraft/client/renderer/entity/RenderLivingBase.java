@@ -11,6 +11,18 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 		super(renderManager);
 	}
 
+	/** doRender: preRenderCallback scales the model before it is drawn (drawing does nothing). */
+	@Override
+	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks)
+	{
+		func_77041_b(entity, partialTicks);
+	}
+
+	/** preRenderCallback */
+	protected void func_77041_b(T entitylivingbaseIn, float partialTickTime)
+	{
+	}
+
 	/** transformHeldFull3DItemLayer */
 	public void func_82422_c()
 	{

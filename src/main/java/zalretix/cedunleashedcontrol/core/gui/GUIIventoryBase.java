@@ -164,7 +164,7 @@ public abstract class GUIIventoryBase extends GUIBaseButton {
         int outerAlpha2 = 1344798847;
         this.func_73733_a(tooltipX, tooltipY + 1, tooltipX + 1, itooltipHeight - 1, outerAlpha1, outerAlpha2);
         this.func_73733_a(tooltipX + tooltipWidth + 5, tooltipY + 1, tooltipX + tooltipWidth + 7, itooltipHeight - 1, outerAlpha1, outerAlpha2);
-        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 3, tooltipY + 1, outerAlpha1, outerAlpha1);
+        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 7, tooltipY + 1, outerAlpha1, outerAlpha1);
         this.func_73733_a(tooltipX, tooltipY + tooltipHeight + 5, tooltipX + tooltipWidth + 7, itooltipHeight, outerAlpha2, outerAlpha2);
         int lineCount = 0;
         for ( String s : tooltipArray ) 

@@ -259,7 +259,7 @@ public class PlayerData
 
     /**
      * Stored as a block-position compound, so fractions are not kept. For example, x = 12.7 is
-     * stored and sent as 12.
+     * stored and sent as 12, and x = -0.5 as -1.
      */
     public static EntityPlayer setBlockPos(EntityPlayer player, String name, double x, double y, double z)
     {
@@ -283,11 +283,11 @@ public class PlayerData
         if (player instanceof EntityPlayerMP)
         {
             // Position messages use type 0 and carry three coordinates instead of a single value.
-            UnleashedControl.network.sendTo(new CUCMessagesPlayerData(0, player.func_145782_y(), name, (int) x, (int) y, (int) z), (EntityPlayerMP) player);
+            UnleashedControl.network.sendTo(new CUCMessagesPlayerData(0, player.func_145782_y(), name, (int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), (EntityPlayerMP) player);
         }
         if (player.field_70170_p.field_72995_K && player instanceof EntityPlayerSP)
         {
-            UnleashedControl.network.sendToServer(new CUCMessagesPlayerData(0, player.func_145782_y(), name, (int) x, (int) y, (int) z));
+            UnleashedControl.network.sendToServer(new CUCMessagesPlayerData(0, player.func_145782_y(), name, (int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)));
         }
         return player;
     }

@@ -56,9 +56,8 @@ public class EntityPhasesSpawner {
         if (minCount == -1 || maxCount == -1 || minRadius == -1 || maxRadius == -1)
             return;
 
-        // The bound is drawn again on every iteration, so the total is not one draw from
-        // minCount..maxCount.
-        for (int i = 0; i < Utils.randomBetween(minCount, maxCount); i++) {
+        // The count is one draw from minCount..maxCount.
+        for (int i = 0, count = Utils.randomBetween(minCount, maxCount); i < count; i++) {
             EntityEntry ee = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(modID + ":" + entityID));
             // An unknown id spawns nothing, but the loop keeps going.
             if (ee == null)
@@ -78,7 +77,7 @@ public class EntityPhasesSpawner {
         if (minCount == -1 || maxCount == -1 || minRadius == -1 || maxRadius == -1)
             return;
 
-        for (int i = 0; i < Utils.randomBetween(minCount, maxCount); i++) {
+        for (int i = 0, count = Utils.randomBetween(minCount, maxCount); i < count; i++) {
             EntityEntry ee = ForgeRegistries.ENTITIES.getValue(rl);
             if (ee == null)
                 continue;

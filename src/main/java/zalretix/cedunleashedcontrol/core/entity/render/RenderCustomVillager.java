@@ -3,7 +3,6 @@ package zalretix.cedunleashedcontrol.core.entity.render;
 import zalretix.cedunleashedcontrol.core.entity.EntityCustomVillager;
 import zalretix.cedunleashedcontrol.core.entity.model.ModelCustomVillager;
 
-import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -42,7 +41,8 @@ public class RenderCustomVillager extends RenderLivingBase<EntityCustomVillager>
         GlStateManager.func_179109_b(0.0F, 0.1875F, 0.0F);
     }
 
-    protected void preRenderCallback(AbstractClientPlayer entitylivingbaseIn, float partialTickTime)
+    @Override
+    protected void func_77041_b(EntityCustomVillager entitylivingbaseIn, float partialTickTime)
     {
         // 0.9375 is 15/16, the same on all three axes.
         float f = 0.9375F;

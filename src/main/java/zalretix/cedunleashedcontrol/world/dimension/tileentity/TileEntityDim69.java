@@ -55,7 +55,7 @@ public class TileEntityDim69 extends TileEntity {
         nbt.func_74780_a(S_PLAYER_X2, prevX2);
         nbt.func_74780_a(S_PLAYER_Y2, prevY2);
         nbt.func_74780_a(S_PLAYER_Z2, prevZ2);
-        nbt.func_74768_a(dme, 2);
+        nbt.func_74768_a(dme, dme2);
         return nbt;
     }
     
