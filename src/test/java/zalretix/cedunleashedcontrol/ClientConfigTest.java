@@ -2,6 +2,7 @@ package zalretix.cedunleashedcontrol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,7 +93,9 @@ public class ClientConfigTest
 			if (model.exists())
 			{
 				assertTrue(Game.read(model).contains("\"cedunleashedcontrol:items/" + items[i][1] + "\""));
-				assertTrue(Arrays.asList(system.getURLs()).contains(model.toURI().toURL()));
+				// The system class loader finds the model and its texture as resources.
+				assertNotNull(system.getResource("assets/cedunleashedcontrol/models/item/itemplaceholder_" + i + ".json"));
+				assertNotNull(system.getResource("assets/cedunleashedcontrol/textures/items/" + items[i][1] + ".png"));
 			}
 		}
 	}

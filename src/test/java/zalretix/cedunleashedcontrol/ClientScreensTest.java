@@ -196,6 +196,21 @@ public class ClientScreensTest
 		assertEquals(1.0F, play("entity.player.levelup"), 0.0F);
 	}
 
+	@Test
+	public void i7SoundWithoutAVolumeIsManagedAtHalfAndTheNextOnesToo() throws Exception
+	{
+		try
+		{
+			Game.setConfig(game, "S:\"Sounds to Manage\"", "entity.player.levelup", "entity.ghast:0.2");
+			assertEquals(0.5F, play("entity.player.levelup"), 0.0F);
+			assertEquals(0.2F, play("entity.ghast.hurt"), 0.0F);
+		}
+		finally
+		{
+			Game.setConfig(game, "S:\"Sounds to Manage\"", "entity.ghast:0.1", "entity.epion:0.1");
+		}
+	}
+
 	/** The volume the sound plays at, once the game posted PlaySoundEvent for it. */
 	private static float play(String name)
 	{

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -88,6 +89,26 @@ public class CustomEventsTest
 		// The mark survives the world's save and load.
 		data.func_76184_a(data.func_189551_b(new NBTTagCompound()));
 		assertTrue(data.eventAlreadyHappened(events.get(0).getUuid()));
+	}
+
+	@Test
+	public void d1EventsAfterTheExampleEntryAreLoaded() throws Exception
+	{
+		File file = new File(Game.CONFIG_DIR, "CustomEvents.json");
+		String events = Game.read(file);
+		try
+		{
+			Game.write(file, "{\"events\":[{\"name\":\"Example Event\",\"startingTick\":" + S + ",\"actions\":[]},"
+					+ "{\"name\":\"Dawn\",\"startingTick\":" + S + ",\"actions\":[{\"type\":\"CMD\",\"data\":\"dawn line\"}]}]}");
+			game.command("/uc reload");
+			assertEquals(1, CommonProxy.customEventManager.getEvents().size());
+			assertEquals("Dawn", CommonProxy.customEventManager.getEvents().get(0).getName());
+		}
+		finally
+		{
+			Game.write(file, events);
+			game.command("/uc reload");
+		}
 	}
 
 	private static long zombies(EntityPlayerMP player)

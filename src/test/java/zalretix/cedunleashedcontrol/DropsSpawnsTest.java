@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -96,6 +97,29 @@ public class DropsSpawnsTest
 		EntityCreeper creeper = spawn(new EntityCreeper(world), 40.5, 40.5);
 		creeper.func_70097_a(DamageSource.field_76372_a, 100F);
 		assertTrue(near(EntityItem.class, creeper).isEmpty());
+	}
+
+	@Test
+	public void e1MobEntriesAfterTheExampleEntryAreLoaded() throws Exception
+	{
+		File file = new File(Game.CONFIG_DIR, "ForcedDrops.json");
+		String drops = Game.read(file);
+		try
+		{
+			Game.write(file, drops.replace("{\"drops\":[", "{\"drops\":[{\"mobid\":\"minecraft:example\",\"item\":[]},"));
+			game.command("/uc reload");
+			EntityZombie zombie = spawn(new EntityZombie(world), -40.5, -40.5);
+			zombie.func_70097_a(DamageSource.field_76372_a, 100F);
+			List<Entity> items = near(EntityItem.class, zombie);
+			assertEquals(1, items.size());
+			assertEquals("minecraft:dirt", ((EntityItem) items.get(0)).func_92059_d().func_77973_b().getRegistryName().toString());
+			world.func_72900_e(items.get(0));
+		}
+		finally
+		{
+			Game.write(file, drops);
+			game.command("/uc reload");
+		}
 	}
 
 	@Test

@@ -203,6 +203,7 @@ public class ModItemsTest
 	@Test
 	public void h5VillagersAreReplacedAndCannotTrade()
 	{
+		overworld.func_175656_a(new BlockPos(20, 63, -10), Blocks.field_150348_b.func_176223_P());
 		EntityVillager villager = new EntityVillager(overworld);
 		villager.func_70634_a(20, 64, -10);
 		overworld.func_72838_d(villager);
@@ -213,6 +214,24 @@ public class ModItemsTest
 		assertEquals("textures/entity/villager/villager0.png", ((EntityCustomVillager) custom).getTextureLocation().func_110623_a());
 
 		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(game.player, EnumHand.MAIN_HAND, villager)));
+	}
+
+	@Test
+	public void h5VillagerWithABlockOverItsHeadIsReplacedOnOpenGroundNearby()
+	{
+		// Stone ground 7 blocks around (60, 64, 60), and a block where the villager's head is.
+		for (int i = 0; i < 15 * 15; i++)
+		{
+			overworld.func_175656_a(new BlockPos(53 + i % 15, 63, 53 + i / 15), Blocks.field_150348_b.func_176223_P());
+		}
+		overworld.func_175656_a(new BlockPos(60, 65, 60), Blocks.field_150348_b.func_176223_P());
+		EntityVillager villager = new EntityVillager(overworld);
+		villager.func_70634_a(60, 64, 60);
+		overworld.func_72838_d(villager);
+		Entity custom = overworld.field_72996_f.stream().filter(e -> e instanceof EntityCustomVillager && e.func_180425_c().func_177951_i(new BlockPos(60, 64, 60)) < 100).findFirst().get();
+		BlockPos at = custom.func_180425_c();
+		assertTrue(overworld.func_175623_d(at.func_177984_a()) && overworld.func_175623_d(at.func_177981_b(2)));
+		assertEquals(Blocks.field_150348_b, overworld.func_180495_p(at.func_177977_b()).func_177230_c());
 	}
 
 	@Test

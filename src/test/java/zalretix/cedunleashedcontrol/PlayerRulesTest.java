@@ -297,6 +297,21 @@ public class PlayerRulesTest
 	}
 
 	@Test
+	public void f9InitialInventoryThatDoesNotFitIsDroppedAtTheFeet() throws Exception
+	{
+		Game.setConfig(game, "S:\"Initial Inventory\"", "<minecraft:bread:0:3>");
+		EntityPlayerMP newcomer = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Full"));
+		newcomer.func_70634_a(-30.5, 64, -30.5);
+		for (int i = 0; i < newcomer.field_71071_by.field_70462_a.size(); i++)
+		{
+			newcomer.field_71071_by.field_70462_a.set(i, new ItemStack(Blocks.field_150346_d, 64));
+		}
+		post(new PlayerEvent.PlayerLoggedInEvent(newcomer));
+		assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && ((EntityItem) e).func_92059_d().func_77973_b() == Items.field_151025_P
+				&& ((EntityItem) e).func_92059_d().func_190916_E() == 3 && e.func_70011_f(-30.5, 64, -30.5) < 1));
+	}
+
+	@Test
 	public void f10OneShotThresholdLeavesHalfAHeart()
 	{
 		player.func_184589_d(PotionRegistry.potionuntouchable);

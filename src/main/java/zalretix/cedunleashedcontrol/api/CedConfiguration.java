@@ -184,7 +184,9 @@ public class CedConfiguration extends Configuration
 			// A non-numeric meta throws here, and the catch turns that into null.
 			final int meta = Integer.valueOf(metaString);
 			final int count = MathUtils.parseIntegerSafe(countStr, 1);
-			return new ItemStack(Item.func_111206_d(modid + ":" + item), count, meta);
+			// An id that is not registered gives null, not an empty stack.
+			final Item found = Item.func_111206_d(modid + ":" + item);
+			return found != null ? new ItemStack(found, count, meta) : null;
 		} catch (final Exception e)
 		{
 			LogHelper.error("Unable to find item " + itemName);

@@ -67,7 +67,7 @@ public class UnleasheControlResourceLoader implements IResourcePack {
         // The folder is created on first use so it exists on later runs.
         if(!folder.exists())
         {
-        	folder.mkdir();
+        	folder.mkdirs();
         }
         
         HashSet<String> folders = new HashSet<>();
@@ -75,6 +75,8 @@ public class UnleasheControlResourceLoader implements IResourcePack {
         // Each top-level subfolder is one namespace; a folder named "debug" also sets debug but is
         // still returned as a namespace.
         File resourceDomains[] = folder.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
+        // A path that is a file, not a folder, lists nothing.
+        if(resourceDomains == null) return folders;
         
         for(File resourceFolder : resourceDomains)
         {

@@ -647,9 +647,8 @@ public class UnleashedConfig {
 		while(names.hasNext())
 		{
 			String name = names.next();
-			// Only spaces are replaced and case is kept, so "Mug of Coffee" looks for
-			// "Mug_of_Coffee.png". On a case-sensitive file system, "mug_of_coffee.png" would not
-			// match.
+			// Spaces become underscores and letters lower case, so "Mug of Coffee" looks for
+			// "mug_of_coffee.png".
 			File f = new File(itemsTexturesDirName, convertToFileName(name));
 			if(f.exists())
 			{				
@@ -691,9 +690,9 @@ public class UnleashedConfig {
 			}	
 		}
 		try {
-			// The freshly written model file is added to the system class path as a resource
-			// location.
-			addResourceURLIntoClassPath(f.toURI().toURL());
+			// The config folder, which holds assets/cedunleashedcontrol, is added to the system
+			// class path, so the model is found as a resource.
+			addResourceURLIntoClassPath(new File(configDirName).toURI().toURL());
 		} catch (IOException e) {
 			LogHelper.error("Error loading item model");
 			e.printStackTrace();
@@ -701,10 +700,11 @@ public class UnleashedConfig {
 	}
 
 	/**
-	 * No file is copied. Only the texture file's URL is added to the system class path.
+	 * No file is copied: the texture already lies under assets, and the config folder holding it
+	 * is added to the system class path.
 	 */
 	private static void copyTextureInAssets(String path) {
-		File f = new File(path);
+		File f = new File(configDirName);
 		try {
 			addResourceURLIntoClassPath(f.toURI().toURL());
 		} catch (IOException e) {
@@ -736,7 +736,7 @@ public class UnleashedConfig {
 		Class<URLClassLoader> sysclass = URLClassLoader.class;
 		try {
 			// addURL is protected on URLClassLoader, so it is looked up and made accessible by
-			// reflection. The URL passed in is a single file, not a directory.
+			// reflection. The URL passed in is a folder, whose URL ends with a slash.
 			Method method = sysclass.getDeclaredMethod("addURL",URL.class);
 			method.setAccessible(true);
 			method.invoke(urlLoader, u);
@@ -755,7 +755,8 @@ public class UnleashedConfig {
 		File assetsDir = new File(assetsDirName);
 		if(!assetsDir.exists())
 		{
-			assetsDir.mkdir();
+			// Runs before the mod's config folder is made, so its parents are made too.
+			assetsDir.mkdirs();
 		}
 		//cedunleashedcontrol folder
 		File assetsResourceDir = new File(assetsResourceDirName);

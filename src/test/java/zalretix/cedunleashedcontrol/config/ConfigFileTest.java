@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import host.Launcher;
+import net.minecraft.init.Items;
 import zalretix.cedunleashedcontrol.Game;
 
 /** A3: the .cfg file as the user left it, from an old 1.x layout, read at the start. */
@@ -52,5 +53,14 @@ public class ConfigFileTest
 		// Now a 2.x file: "Interface" is kept and read.
 		Game.setConfig(game, "B:\"Enable Magnet Mode Button\"", "false");
 		assertFalse(UnleashedConfig.enableMagnetButton);
+	}
+
+	@Test
+	public void a3ItemOfAModThatIsNotThereIsLeftOut() throws Exception
+	{
+		Game.setConfig(game, "S:\"Initial Inventory\"", "<othermod:cup:0:1>", "<minecraft:bread:0:3>");
+		assertEquals(1, UnleashedConfig.initialInventory.size());
+		assertEquals(Items.field_151025_P, UnleashedConfig.initialInventory.get(0).func_77973_b());
+		assertEquals(3, UnleashedConfig.initialInventory.get(0).func_190916_E());
 	}
 }

@@ -439,10 +439,11 @@ public class ItemHelper {
 	}
 
 	public static void giveStackToPlayer(EntityPlayer player, ItemStack stack) {
+		// What does not fit in the inventory is dropped at the player's feet.
 		if (player != null)
 			if (player.field_71071_by != null)
-				if (stack != null)
-					player.field_71071_by.func_70441_a(stack);
+				if (stack != null && !player.field_71071_by.func_70441_a(stack))
+					player.func_70099_a(stack, 0.0F);
 	}
 
 	public static void giveStackToPlayer(EntityPlayer player, String stack) {

@@ -190,11 +190,11 @@ public class PositionHelper
 	{
 		World world = creature.func_130014_f_();
 		int cpt = 0;
-		// The loop continues only while all three conditions hold, so it stops as soon as any one
-		// of them fails.
-		while(world.func_180495_p(pPos.func_177984_a()) != Blocks.field_150350_a.func_176223_P()
-				&& world.func_180495_p(pPos.func_177981_b(2)) != Blocks.field_150350_a.func_176223_P()
-				&& !world.func_180495_p(pPos).isSideSolid(world, pPos.func_177977_b(), EnumFacing.UP)
+		// The loop retries while any of the three conditions holds: a block in either of the two
+		// spots above, or no solid top on the block below.
+		while((world.func_180495_p(pPos.func_177984_a()) != Blocks.field_150350_a.func_176223_P()
+				|| world.func_180495_p(pPos.func_177981_b(2)) != Blocks.field_150350_a.func_176223_P()
+				|| !world.func_180495_p(pPos.func_177977_b()).isSideSolid(world, pPos.func_177977_b(), EnumFacing.UP))
 				&& cpt < 50)
 		{
 			pPos = getRandomBlockPos(pPos, 0, 5, world, true);
@@ -357,8 +357,8 @@ public class PositionHelper
 			entityPlayerMP.func_70034_d(f);
 
 			// Leaving dimension 1 additionally re-spawns the player into the target world and
-			// updates it there.
-			if(oldDimension == 1)
+			// updates it there; a move within dimension 1 is no transfer and needs no second spawn.
+			if(oldDimension == 1 && dimID != 1)
 			{
 				entityPlayerMP.func_70634_a(argX, argY, argZ);
 				entityPlayerMP.func_130014_f_().func_73046_m().func_71218_a(dimID).func_72838_d(entityPlayerMP);

@@ -52,10 +52,10 @@ public class Utils {
 	
 	public static String timeMillisToString(long time) {
 		// Days are dropped: 90,000,000 ms gives "01:00:00".
-		int milliseconds = (int) time;
-		int seconds = milliseconds / 1000 % 60;
-		int minutes = milliseconds / (1000 * 60) % 60;
-		int hours = milliseconds / (1000 * 60 * 60) % 24;
+		long milliseconds = time;
+		long seconds = milliseconds / 1000 % 60;
+		long minutes = milliseconds / (1000 * 60) % 60;
+		long hours = milliseconds / (1000 * 60 * 60) % 24;
 		
 		return String.format("%02d:%02d:%02d", hours, minutes, seconds);
 	}

@@ -1,5 +1,6 @@
 package zalretix.cedunleashedcontrol.core.customevents;
 
+import zalretix.cedunleashedcontrol.api.helpers.JSonHelper;
 import zalretix.cedunleashedcontrol.api.helpers.LogHelper;
 
 import com.google.common.base.Charsets;
@@ -28,14 +29,14 @@ public class CustomEventManager {
 
     public void init() {
         // The list is cleared before reading. If reading or parsing fails, the list can be left
-        // empty or partly filled, and the error is only logged.
+        // empty or partly filled, and the error is only logged, with its message.
         events.clear();
         File jFile = new File(filename);
 
         try {
             parseJson(Files.toString(jFile, Charsets.UTF_8));
         } catch (Exception e) {
-            LogHelper.error("Error while parsing Custom Event Json file");
+            LogHelper.error("Error while parsing Custom Event Json file: " + e.getMessage());
         }
     }
 
@@ -68,9 +69,11 @@ public class CustomEventManager {
         // init's catch.
         JsonArray arr = data.getAsJsonArray();
 
-        // Events are added in file order. If an entry throws, the loop stops, and the events added
-        // before it stay in the list.
+        // Events are added in file order. The example entry is skipped; if any other entry throws,
+        // the loop stops, and the events added before it stay in the list.
         for (JsonElement elemEvent : arr) {
+            if (JSonHelper.has(elemEvent, "name") && JSonHelper.getString(elemEvent, "name").equalsIgnoreCase("Example Event"))
+                continue;
             CustomEvent event = new CustomEvent(elemEvent.getAsJsonObject());
             events.add(event);
         }

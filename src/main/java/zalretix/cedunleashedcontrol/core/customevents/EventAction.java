@@ -71,7 +71,7 @@ public class EventAction {
         // the switch.
         switch (type) {
             case SPAWN:
-                for (int i = 0; i < Utils.randomBetween(minCount, maxCount); i++) {
+                for (int i = 0, count = Utils.randomBetween(minCount, maxCount); i < count; i++) {
                     // data is an entity registry name. An unknown name gives null, and nothing is
                     // spawned.
                     EntityEntry ee = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(data));

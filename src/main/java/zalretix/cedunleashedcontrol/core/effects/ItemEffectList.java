@@ -45,7 +45,7 @@ public class ItemEffectList {
         try {
             parseEffects(Files.toString(jFile, Charsets.UTF_8));
         } catch (Exception e) {
-            LogHelper.error("Error while parsing Json file");
+            LogHelper.error("Error while parsing Json file: " + e.getMessage());
         }
     }
 

@@ -65,7 +65,7 @@ public class ForceDropsManager {
 		} 
 		catch (Exception e) 
 		{
-			LogHelper.error("Error while parsing Forced Drop Json file");
+			LogHelper.error("Error while parsing Forced Drop Json file: " + e.getMessage());
 		}
 
 	}
@@ -102,6 +102,9 @@ public class ForceDropsManager {
     	JsonArray arr = data.getAsJsonArray();
     	
 		for (JsonElement elemDrops: arr) {
+			// The placeholder example entry is skipped, so the mob entries after it still load.
+			if (JSonHelper.has(elemDrops, "mobid") && JSonHelper.getString(elemDrops, "mobid").equalsIgnoreCase("minecraft:example"))
+				continue;
 			forceDropMobs.add(jsonToDropMob(elemDrops.getAsJsonObject()));
 		}
     }
@@ -111,7 +114,7 @@ public class ForceDropsManager {
 			throw new Exception("Invalid Forced Drop Json format");
 		}
 		
-		// Throwing here also stops every later mob entry from loading, not just the placeholder.
+		// addDrops skips the placeholder before it gets here.
 		if (JSonHelper.getString(entry, "mobid").equalsIgnoreCase("minecraft:example")){
 			throw new Exception("Example Forced Drop will be ignored");
 		}

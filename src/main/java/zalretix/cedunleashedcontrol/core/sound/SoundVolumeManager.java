@@ -47,6 +47,7 @@ public class SoundVolumeManager {
     private static Float getSoundVolumeFromName(String name) {
         name = name.replace("<", "").replace(">", "");
         String[] splitted = name.split(":");
-        return MathUtils.parseFloatSafe(splitted[1], 0.5F);
+        // An entry without a volume gets 0.5, as one whose volume is not a number.
+        return splitted.length > 1 ? MathUtils.parseFloatSafe(splitted[1], 0.5F) : 0.5F;
     }
 }
