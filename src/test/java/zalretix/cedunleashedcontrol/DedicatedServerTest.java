@@ -115,10 +115,12 @@ public class DedicatedServerTest
 		zombie.field_71093_bK = 69;
 		zombie.func_70634_a(150, 75, 600);
 		dim69.func_72838_d(zombie);
-		for (int i = 0; i < 26; i++)
+		for (int i = 0; i < 25; i++)
 		{
 			MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(zombie));
 		}
+		assertEquals(150, zombie.field_70165_t, 0);
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(zombie));
 		assertTrue(zombie.field_70165_t >= 2 && zombie.field_70165_t <= 93 && zombie.field_70163_u == 75);
 	}
 }

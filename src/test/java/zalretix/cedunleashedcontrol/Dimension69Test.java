@@ -32,7 +32,6 @@ import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.BlockSnapshot;
-import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import net.minecraftforge.event.world.BlockEvent;
@@ -44,7 +43,7 @@ import zalretix.cedunleashedcontrol.world.dimension.ChunkGenerator69;
 import zalretix.cedunleashedcontrol.world.dimension.WorldProvider69;
 import zalretix.cedunleashedcontrol.world.save.UnleashedWorldSavedData;
 
-/** G1-G5: dimension 69, its portal, its rules and its blocks, in the game client. */
+/** G1-G5: dimension 69, its portal, its rules and its blocks, in the game client (mobs kept in their rooms: DedicatedServerTest). */
 public class Dimension69Test
 {
 	static Launcher game;
@@ -218,23 +217,6 @@ public class Dimension69Test
 		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(game.player, EnumHand.MAIN_HAND)));
 		assertTrue(game.player.func_70027_ad());
 		game.player.func_70066_B();
-	}
-
-	@Test
-	public void g3AMobOutsideItsRoomIsMovedInsideAfter25Updates()
-	{
-		EntityZombie zombie = new EntityZombie(dim69);
-		zombie.field_71093_bK = 69;
-		zombie.func_70634_a(150, 75, 600);
-		dim69.func_72838_d(zombie);
-		for (int i = 0; i < 25; i++)
-		{
-			MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(zombie));
-		}
-		assertEquals(150, zombie.field_70165_t, 0);
-		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(zombie));
-		assertTrue(zombie.field_70165_t >= 2 && zombie.field_70165_t <= 93 && zombie.field_70163_u == 75);
-		dim69.func_72973_f(zombie);
 	}
 
 	@Test
