@@ -43,7 +43,7 @@ public class BlockConnectedTexture extends Block
         // The block is registered before the ItemBlock that wraps it. The item reuses the block's
         // registry name, so the block must be named before this call.
         ForgeRegistries.BLOCKS.register(this);
-        ForgeRegistries.ITEMS.register(((Item) new ItemBlock(this).setRegistryName(this.getRegistryName())).func_77655_b(this.func_149739_a()));
+        ForgeRegistries.ITEMS.register(new ItemBlock(this).setRegistryName(this.getRegistryName()).func_77655_b(this.func_149739_a()));
     }
 
     @Override

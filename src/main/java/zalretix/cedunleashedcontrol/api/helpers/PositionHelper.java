@@ -343,7 +343,7 @@ public class PositionHelper
 			EntityPlayerMP entityPlayerMP = (EntityPlayerMP) teleportingEntity;
 			MinecraftServer mcServer = entityPlayerMP.func_184102_h();
 			float f1 = MathHelper.func_76142_g(argPitch);
-			((EntityPlayerMP) teleportingEntity).func_184210_p();
+			teleportingEntity.func_184210_p();
 
 			// Both branches transfer only when the player is in a different dimension. forceDme2
 			// passes 0 to Teleporter69, otherwise 2.

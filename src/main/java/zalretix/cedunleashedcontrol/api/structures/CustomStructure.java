@@ -182,7 +182,7 @@ public class CustomStructure
         IBlockState iblockstate = world.func_180495_p(pos);
         this.world.func_184138_a(pos, iblockstate, iblockstate, 3);
         
-        template.func_189962_a(world, pos, new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((ChunkPos)null).func_186225_a(replacedBlock).func_186226_b(false).func_186222_a(false).func_189949_a(this.world.func_72905_C()), 3);
+        template.func_189962_a(world, pos, new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186225_a(replacedBlock).func_186226_b(false).func_186222_a(false).func_189949_a(this.world.func_72905_C()), 3);
         
         // Marks the chunk so shouldGenerateStructure returns false for it from now on.
         this.setGenerated(cPos);
