@@ -504,7 +504,7 @@ public class ItemHelper {
 			return false;
 
 		// 32767 is the wildcard metadata on either side. Count is never compared.
-		if ((stack1.func_77952_i() == 32767) || (stack2.func_77952_i() == 32767))
+		if ((stack1.func_77952_i() == OreDictionary.WILDCARD_VALUE) || (stack2.func_77952_i() == OreDictionary.WILDCARD_VALUE))
 			return true;
 
 		return stack1.func_77952_i() == stack2.func_77952_i();
@@ -557,7 +557,7 @@ public class ItemHelper {
 				continue;
 			// Wildcard entries are expanded into their sub-items. Other entries are copied, so
 			// callers cannot change the dictionary's own stacks.
-			if (stack.func_77952_i() == 32767) {
+			if (stack.func_77952_i() == OreDictionary.WILDCARD_VALUE) {
 				stack.func_77973_b().func_150895_a(CreativeTabs.field_78027_g, result);
 				continue;
 			}
