@@ -278,10 +278,6 @@ public class EffectsHelper
             // The cooldown is set before the registry lookup, so an unknown mobID still starts it.
             EffectsHelper.spawnCooldown = duration * 20;
             int dimension = player.func_130014_f_().field_73011_w.getDimension();
-            int spawnX = pos.func_177958_n();
-            int spawnY = pos.func_177956_o();
-            int spawnZ = pos.func_177952_p();
-
             EntityEntry ee = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(mobID));
             if (ee == null) { return; }
             // Spawns `level` mobs, so a level of 0 or less spawns none. The first instance that is

@@ -175,8 +175,7 @@ public class ItemHelper {
 				if (is != null && areStacksEqual(is, stack)) {
 					// The fourth field is the required amount. The first matching entry decides,
 					// and no match gives 0.
-					int XP = Integer.valueOf(splitted[3]);
-					return XP;
+					return Integer.valueOf(splitted[3]);
 				}
 			}
 		}
@@ -213,8 +212,7 @@ public class ItemHelper {
 					return 0;
 				ItemStack is = getItemStackFromName(splitted[0] + ":" + splitted[1] + ":" + splitted[2]);
 				if (is != null && areStacksEqual(is, stack)) {
-					int XP = Integer.valueOf(splitted[3]);
-					return XP;
+					return Integer.valueOf(splitted[3]);
 				}
 			}
 		}

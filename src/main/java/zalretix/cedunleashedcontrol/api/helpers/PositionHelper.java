@@ -153,8 +153,7 @@ public class PositionHelper
 
 		double x = Math.cos(t) * radius * (rand.nextBoolean() ? -1 : 1);
 		double z = Math.sin(t) * radius * (rand.nextBoolean() ? -1 : 1);
-		BlockPos newPos = new BlockPos(x + pPos.func_177958_n(), pPos.func_177956_o(), z + pPos.func_177952_p());
-		return newPos;
+		return new BlockPos(x + pPos.func_177958_n(), pPos.func_177956_o(), z + pPos.func_177952_p());
 	}
 
 	public static BlockPos getRandomBlockPosInChunk(BlockPos pPos)
@@ -162,8 +161,7 @@ public class PositionHelper
 		double x = rand.nextInt(16);
 		double z = rand.nextInt(16);
 
-		BlockPos newPos = new BlockPos(x + pPos.func_177958_n(), pPos.func_177956_o(), z + pPos.func_177952_p());
-		return newPos;
+		return new BlockPos(x + pPos.func_177958_n(), pPos.func_177956_o(), z + pPos.func_177952_p());
 	}
 
 	public static void setEntityPosition(Entity entity, BlockPos pPos)

@@ -24,7 +24,6 @@ public class RecipeHelper
 	{
 		IForgeRegistryModifiable modRegistry = (IForgeRegistryModifiable) event.getRegistry();
 		// An entry without a namespace resolves under "minecraft".
-		ResourceLocation taMere = new ResourceLocation(toRemove);
-		modRegistry.remove(taMere);
+		modRegistry.remove(new ResourceLocation(toRemove));
 	}
 }

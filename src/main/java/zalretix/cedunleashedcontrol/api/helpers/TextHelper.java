@@ -15,7 +15,6 @@ public class TextHelper {
 	 */
 	public static String titleCase(String realName)
 	{
-		String space = " ";
 	    String[] names = realName.split(" ");
 	    final StringBuilder b = new StringBuilder();
 
@@ -122,8 +121,7 @@ public class TextHelper {
 	{
 		// Always wraps at 150, so it matches RenderText only at that width.
 		final String[] tooltipArray = ParseTextToArrayString(text, 150);
-		final int longestWidth = GetTextWidth(tooltipArray);
-		return longestWidth;
+		return GetTextWidth(tooltipArray);
 	}
 
 	/**
@@ -143,18 +141,13 @@ public class TextHelper {
 	public static int GetTextHeight(final String text)
 	{
 		final String[] tooltipArray = ParseTextToArrayString(text, 150);
-		final int textHeight = GetTextHeight(tooltipArray);
-		return textHeight;
+		return GetTextHeight(tooltipArray);
 	}
 
 	public static int RenderText(final int x, final int y, final String text, final int maxLenght, final TextFormatting color)
 	{
 		final String[] tooltipArray = ParseTextToArrayString(text, maxLenght);
-		final int longestWidth = GetTextWidth(tooltipArray);
-		final int textHeight = GetTextHeight(tooltipArray);
 
-		final int textX = x;
-		final int textY = y;
 		int nextHeight = y;
 		int lineCount = 0;
 
@@ -162,8 +155,8 @@ public class TextHelper {
 		// bottom: three lines at y=10 land at 12, 23 and 34 and return 34.
 		for (final String s : tooltipArray)
 		{				
-			nextHeight = textY + 2 + (lineCount * 11);
-			Minecraft.func_71410_x().field_71466_p.func_78276_b(color + s, textX, nextHeight, (255 << 16) | (255 << 8) | 255);
+			nextHeight = y + 2 + (lineCount * 11);
+			Minecraft.func_71410_x().field_71466_p.func_78276_b(color + s, x, nextHeight, (255 << 16) | (255 << 8) | 255);
 			lineCount++;
 		}	
 		
@@ -173,20 +166,16 @@ public class TextHelper {
 	public static int RenderText(final int x, final int y, final String text, final int maxLenght, final TextFormatting color, final String fontCode)
 	{
 		final String[] tooltipArray = ParseTextToArrayString(text, maxLenght);
-		final int longestWidth = GetTextWidth(tooltipArray);
-		final int textHeight = GetTextHeight(tooltipArray);
 
-		final int textX = x;
-		final int textY = y;
 		int nextHeight = y;
 		int lineCount = 0;
 
 		for (final String s : tooltipArray)
 		{				
-			nextHeight = textY + 2 + (lineCount * 11);
+			nextHeight = y + 2 + (lineCount * 11);
 			// The colour comes before fontCode because a colour code clears any style set before
 			// it.
-			Minecraft.func_71410_x().field_71466_p.func_78276_b(color + fontCode + s, textX, nextHeight, (255 << 16) | (255 << 8) | 255);
+			Minecraft.func_71410_x().field_71466_p.func_78276_b(color + fontCode + s, x, nextHeight, (255 << 16) | (255 << 8) | 255);
 			lineCount++;
 		}	
 		

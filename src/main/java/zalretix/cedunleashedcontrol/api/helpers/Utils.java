@@ -50,9 +50,8 @@ public class Utils {
 		return result;
 	}
 	
-	public static String timeMillisToString(long time) {
+	public static String timeMillisToString(long milliseconds) {
 		// Days are dropped: 90,000,000 ms gives "01:00:00".
-		long milliseconds = time;
 		long seconds = milliseconds / 1000 % 60;
 		long minutes = milliseconds / (1000 * 60) % 60;
 		long hours = milliseconds / (1000 * 60 * 60) % 24;
