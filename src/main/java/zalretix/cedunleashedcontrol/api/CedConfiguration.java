@@ -130,8 +130,7 @@ public class CedConfiguration extends Configuration
 	public List<ItemStack> getItemStackList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);
-		final List<ItemStack> result = stringsToStacks(temp);
-		return result;
+		return stringsToStacks(temp);
 	}
 
 	/**
@@ -209,8 +208,7 @@ public class CedConfiguration extends Configuration
 			// split takes a regex, so the '.' matches any single character before "withTag".
 			final String[] twoParts = string.split(".withTag");
 			final ItemStack stack = getItemStackFromName(twoParts[0]);
-			NBTTagCompound tag = new NBTTagCompound();
-			tag = NBTHelper.getFromJsonString(twoParts[1]);
+			NBTTagCompound tag = NBTHelper.getFromJsonString(twoParts[1]);
 			stack.func_77982_d(tag);
 			return stack;
 		} catch (final Exception e)
@@ -224,8 +222,7 @@ public class CedConfiguration extends Configuration
 	public List<Class<? extends Entity>> getEntitiesList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);
-		final List<Class<? extends Entity>> result = stringsToEntityClasses(temp);
-		return result;
+		return stringsToEntityClasses(temp);
 	}
 
 	public Class<? extends Entity> getEntity(final String name, final String category, final String defaultValue, final String comment, final Class<? extends Entity> defaultSafe)
@@ -264,8 +261,7 @@ public class CedConfiguration extends Configuration
 	private static Potion getPotionFromName(String potionName)
 	{
 		potionName = potionName.replace("<", "").replace(">", "");
-		final Potion p = Potion.func_180142_b(potionName);
-		return p != null ? p : null;
+		return Potion.func_180142_b(potionName);
 	}
 
 	/**

@@ -58,7 +58,6 @@ public class ExtendedResourceLocationList
 			if (MathUtils.isInteger(splitted[i]))
 				result.add(MathUtils.parseIntegerSafe(splitted[i], -1));
 		}
-		final Integer[] list2 = new Integer[result.size()];
-		return result.toArray(list2);
+		return result.toArray(new Integer[result.size()]);
 	}
 }

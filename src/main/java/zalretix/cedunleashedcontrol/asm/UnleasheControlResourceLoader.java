@@ -55,9 +55,8 @@ public class UnleasheControlResourceLoader implements IResourcePack {
 	public boolean func_110589_b(ResourceLocation rl) {
 		
 		File fileRequested = new File(new File(UnleashedConfig.assetsDirName, rl.func_110624_b()), rl.func_110623_a());
-        boolean test = fileRequested.isFile();
         
-        return test;
+        return fileRequested.isFile();
 	}
 
 	@Override

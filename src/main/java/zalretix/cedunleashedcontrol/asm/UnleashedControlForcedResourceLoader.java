@@ -1,7 +1,5 @@
 package zalretix.cedunleashedcontrol.asm;
 
-import com.google.common.collect.Sets;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,7 +49,6 @@ public class UnleashedControlForcedResourceLoader implements IResourcePack{
 	@Override
 	public Set func_110587_b() {
 		
-		Sets.newHashSet();
         File folder = new File(Minecraft.func_71410_x().field_71412_D, "oresources");
         
         HashSet<String> folders = new HashSet<>();
