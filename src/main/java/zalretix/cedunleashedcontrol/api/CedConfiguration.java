@@ -146,9 +146,9 @@ public class CedConfiguration extends Configuration
 		final List<ItemStack> itemStacks = new ArrayList<>();
 		for (final String string : strings)
 		{
-			final ItemStack t = getItemStackFromNameWithTag(string);
-			if (t != null)
-				itemStacks.add(t);
+			final ItemStack stack = getItemStackFromNameWithTag(string);
+			if (stack != null)
+				itemStacks.add(stack);
 		}
 		return itemStacks;
 	}
@@ -235,9 +235,9 @@ public class CedConfiguration extends Configuration
 		final List<Class<? extends Entity>> entities = new ArrayList<>();
 		for (final String string : strings)
 		{
-			final Class<? extends Entity> t = getEntityClassFromName(string);
-			if (t != null)
-				entities.add(t);
+			final Class<? extends Entity> entityClass = getEntityClassFromName(string);
+			if (entityClass != null)
+				entities.add(entityClass);
 		}
 		return entities;
 	}

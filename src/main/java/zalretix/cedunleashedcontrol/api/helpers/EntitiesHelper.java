@@ -185,9 +185,9 @@ public class EntitiesHelper {
         if (isIgnoringY) {
             // BlockPos floors coordinates, so this measures between block corners: x 1.9 and 3.1
             // become 1 and 3, giving 2.0.
-            BlockPos pPlayer = new BlockPos(entity1.field_70165_t, 0, entity1.field_70161_v);
-            BlockPos pos = new BlockPos(entity2.field_70165_t,0, entity2.field_70161_v);
-            return Math.sqrt(pPlayer.func_177951_i(pos));
+            BlockPos pos1 = new BlockPos(entity1.field_70165_t, 0, entity1.field_70161_v);
+            BlockPos pos2 = new BlockPos(entity2.field_70165_t,0, entity2.field_70161_v);
+            return Math.sqrt(pos1.func_177951_i(pos2));
         }
         else {
             return Math.sqrt(entity1.func_70068_e(entity2));

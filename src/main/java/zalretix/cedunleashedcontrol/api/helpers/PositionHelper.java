@@ -184,7 +184,7 @@ public class PositionHelper
 		// The home radius is fixed at 16.
 		creature.func_175449_a(pPos, 16);
 	}
-	public static void setEntityPositionAndHome(EntityCreature creature, BlockPos pPos, BlockPos pHome, int of)
+	public static void setEntityPositionAndHome(EntityCreature creature, BlockPos pPos, BlockPos pHome, int homeRadius)
 	{
 		World world = creature.func_130014_f_();
 		int cpt = 0;
@@ -199,7 +199,7 @@ public class PositionHelper
 			cpt++;
 		}
 		creature.func_70634_a(pPos.func_177958_n(), pPos.func_177956_o(), pPos.func_177952_p());
-		creature.func_175449_a(pHome, of);
+		creature.func_175449_a(pHome, homeRadius);
 	}
 
 	public static void spawnAsItem(World world, BlockPos pPos, List<ItemStack> itemStacks)
@@ -215,12 +215,12 @@ public class PositionHelper
 	{
 		for(ItemStack itemStack : args)
 		{
-			EntityItem entityItem1 = new EntityItem(world);
-			entityItem1.func_92058_a(itemStack);
-			entityItem1.func_70107_b(pPos.func_177958_n(), pPos.func_177956_o(), pPos.func_177952_p());
-			entityItem1.func_174873_u();
-			entityItem1.func_184224_h(true);
-			world.func_72838_d(entityItem1);
+			EntityItem entityItem = new EntityItem(world);
+			entityItem.func_92058_a(itemStack);
+			entityItem.func_70107_b(pPos.func_177958_n(), pPos.func_177956_o(), pPos.func_177952_p());
+			entityItem.func_174873_u();
+			entityItem.func_184224_h(true);
+			world.func_72838_d(entityItem);
 		}
 	}
 
@@ -228,19 +228,19 @@ public class PositionHelper
 	{
 		for(ItemStack itemStack : args)
 		{
-			EntityItem entityItem1 = new EntityItem(world);
-			entityItem1.func_92058_a(itemStack);
+			EntityItem entityItem = new EntityItem(world);
+			entityItem.func_92058_a(itemStack);
 			// pPos is reassigned on every pass, so each item is offset from the previous item's
 			// spot, not from the original position.
 			pPos = getRandomBlockPos(pPos, 1, 10);
 			// Items start 20 to 39 blocks above the chosen spot.
-			entityItem1.func_70107_b(pPos.func_177958_n(), pPos.func_177956_o() + 20 + rand.nextInt(20), pPos.func_177952_p());
+			entityItem.func_70107_b(pPos.func_177958_n(), pPos.func_177956_o() + 20 + rand.nextInt(20), pPos.func_177952_p());
 			// Small Gaussian drift with a standard deviation of 0.02 on each axis.
-			double d0 = world.field_73012_v.nextGaussian() * 0.02D;
-			double d1 = world.field_73012_v.nextGaussian() * 0.02D;
-			double d2 = world.field_73012_v.nextGaussian() * 0.02D;
-			entityItem1.func_70024_g(d0, d1, d2);
-			world.func_72838_d(entityItem1);
+			double driftX = world.field_73012_v.nextGaussian() * 0.02D;
+			double driftY = world.field_73012_v.nextGaussian() * 0.02D;
+			double driftZ = world.field_73012_v.nextGaussian() * 0.02D;
+			entityItem.func_70024_g(driftX, driftY, driftZ);
+			world.func_72838_d(entityItem);
 		}
 	}
 
@@ -263,14 +263,14 @@ public class PositionHelper
 															Blocks.field_150488_af,
 															Blocks.field_150464_aj};
 
-	public static boolean isAirIsh(World world, BlockPos pPoss)
+	public static boolean isAirIsh(World world, BlockPos pPos)
 	{
 		// The two whole-state checks run before the per-block table lookup.
-		if(world.func_175623_d(pPoss)) return true;
-		if(!world.func_180495_p(pPoss).func_185896_q()) return true;
+		if(world.func_175623_d(pPos)) return true;
+		if(!world.func_180495_p(pPos).func_185896_q()) return true;
 
 		for(Block airIshBlock : airIshBlocks)
-			if(world.func_180495_p(pPoss).func_177230_c() == airIshBlock)
+			if(world.func_180495_p(pPos).func_177230_c() == airIshBlock)
 				return true;
 
 		return false;
@@ -282,20 +282,20 @@ public class PositionHelper
 		{
 			// An empty flag set marks every coordinate and angle as absolute rather than relative.
 			Set<SPacketPlayerPosLook.EnumFlags> set = EnumSet.noneOf(SPacketPlayerPosLook.EnumFlags.class);
-			float f = MathHelper.func_76142_g(argYaw);
-			float f1 = MathHelper.func_76142_g(argPitch);
+			float yaw = MathHelper.func_76142_g(argYaw);
+			float pitch = MathHelper.func_76142_g(argPitch);
 			teleportingEntity.func_184210_p();
-			((EntityPlayerMP) teleportingEntity).field_71135_a.func_175089_a(argX, argY, argZ, f, f1, set);
-			teleportingEntity.func_70034_d(f);
+			((EntityPlayerMP) teleportingEntity).field_71135_a.func_175089_a(argX, argY, argZ, yaw, pitch, set);
+			teleportingEntity.func_70034_d(yaw);
 		} else
 		{
-			float f2 = MathHelper.func_76142_g(argYaw);
-			float f3 = MathHelper.func_76142_g(argPitch);
+			float yaw = MathHelper.func_76142_g(argYaw);
+			float pitch = MathHelper.func_76142_g(argPitch);
 			// Only non-players get their pitch clamped to [-90, 90].
-			f3 = MathHelper.func_76131_a(f3, -90.0F, 90.0F);
+			pitch = MathHelper.func_76131_a(pitch, -90.0F, 90.0F);
 			teleportingEntity.func_70634_a(argX, argY, argZ);
-			teleportingEntity.func_70012_b(argX, argY, argZ, f2, f3);
-			teleportingEntity.func_70034_d(f2);
+			teleportingEntity.func_70012_b(argX, argY, argZ, yaw, pitch);
+			teleportingEntity.func_70034_d(yaw);
 		}
 		// Vertical motion is zeroed and field_70122_E is set for everything except living entities
 		// whose func_184613_cA is true.
@@ -311,18 +311,18 @@ public class PositionHelper
 		if(teleportingEntity instanceof EntityPlayerMP)
 		{
 			Set<SPacketPlayerPosLook.EnumFlags> set = EnumSet.noneOf(SPacketPlayerPosLook.EnumFlags.class);
-			float f = MathHelper.func_76142_g(argYaw);
-			float f1 = MathHelper.func_76142_g(argPitch);
+			float yaw = MathHelper.func_76142_g(argYaw);
+			float pitch = MathHelper.func_76142_g(argPitch);
 			teleportingEntity.func_184210_p();
-			((EntityPlayerMP) teleportingEntity).field_71135_a.func_175089_a(argX, argY, argZ, f, f1, set);
-			teleportingEntity.func_70034_d(f);
+			((EntityPlayerMP) teleportingEntity).field_71135_a.func_175089_a(argX, argY, argZ, yaw, pitch, set);
+			teleportingEntity.func_70034_d(yaw);
 		} else
 		{
-			float f2 = MathHelper.func_76142_g(argYaw);
-			float f3 = MathHelper.func_76142_g(argPitch);
-			f3 = MathHelper.func_76131_a(f3, -90.0F, 90.0F);
-			teleportingEntity.func_70012_b(argX, argY, argZ, f2, f3);
-			teleportingEntity.func_70034_d(f2);
+			float yaw = MathHelper.func_76142_g(argYaw);
+			float pitch = MathHelper.func_76142_g(argPitch);
+			pitch = MathHelper.func_76131_a(pitch, -90.0F, 90.0F);
+			teleportingEntity.func_70012_b(argX, argY, argZ, yaw, pitch);
+			teleportingEntity.func_70034_d(yaw);
 		}
 		if(!(teleportingEntity instanceof EntityLivingBase) || !((EntityLivingBase) teleportingEntity).func_184613_cA())
 		{
@@ -337,10 +337,10 @@ public class PositionHelper
 		{
 			// Read before any transfer, because the transfer moves the player to another world.
 			int oldDimension = teleportingEntity.func_130014_f_().field_73011_w.getDimension();
-			float f = MathHelper.func_76142_g(argYaw);
+			float yaw = MathHelper.func_76142_g(argYaw);
 			EntityPlayerMP entityPlayerMP = (EntityPlayerMP) teleportingEntity;
 			MinecraftServer mcServer = entityPlayerMP.func_184102_h();
-			float f1 = MathHelper.func_76142_g(argPitch);
+			float pitch = MathHelper.func_76142_g(argPitch);
 			teleportingEntity.func_184210_p();
 
 			// Both branches transfer only when the player is in a different dimension. forceDme2
@@ -351,8 +351,8 @@ public class PositionHelper
 				mcServer.func_184103_al().transferPlayerToDimension(entityPlayerMP, dimID, new Teleporter69(mcServer.func_71218_a(dimID), forceDme2 ? 0 : 2, argX, argY, argZ));
 
 			// Runs even without a transfer, so a same-dimension call still moves the player.
-			entityPlayerMP.field_71135_a.func_147364_a(argX, argY, argZ, f, f1);
-			entityPlayerMP.func_70034_d(f);
+			entityPlayerMP.field_71135_a.func_147364_a(argX, argY, argZ, yaw, pitch);
+			entityPlayerMP.func_70034_d(yaw);
 
 			// Leaving dimension 1 additionally re-spawns the player into the target world and
 			// updates it there; a move within dimension 1 is no transfer and needs no second spawn.
@@ -365,9 +365,9 @@ public class PositionHelper
 
 		} else
 		{
-			float f2 = MathHelper.func_76142_g(argYaw);
-			float f3 = MathHelper.func_76142_g(argPitch);
-			f3 = MathHelper.func_76131_a(f3, -90.0F, 90.0F);
+			float yaw = MathHelper.func_76142_g(argYaw);
+			float pitch = MathHelper.func_76142_g(argPitch);
+			pitch = MathHelper.func_76131_a(pitch, -90.0F, 90.0F);
 
 
 			teleportingEntity.func_184210_p();
@@ -376,8 +376,8 @@ public class PositionHelper
 			if(teleportingEntity.field_71093_bK != dimID)
 				teleportingEntity.func_184204_a(dimID);
 
-			teleportingEntity.func_70012_b(argX, argY, argZ, f2, f3);
-			teleportingEntity.func_70034_d(f2);
+			teleportingEntity.func_70012_b(argX, argY, argZ, yaw, pitch);
+			teleportingEntity.func_70034_d(yaw);
 		}
 		if(!(teleportingEntity instanceof EntityLivingBase) || !((EntityLivingBase) teleportingEntity).func_184613_cA())
 		{

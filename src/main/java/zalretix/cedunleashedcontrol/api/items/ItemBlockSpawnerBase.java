@@ -117,9 +117,9 @@ public class ItemBlockSpawnerBase extends Item {
 
             IBlockState iblockstate = worldIn.func_180495_p(pos);
             Block block = iblockstate.func_177230_c();
-            boolean flag = block.func_176200_f(worldIn, pos);
+            boolean replaceable = block.func_176200_f(worldIn, pos);
 
-            if (!flag)
+            if (!replaceable)
             {
                 // A target that fails func_176200_f needs solid material or a solid face toward
                 // facing. The block then goes one step along facing.
