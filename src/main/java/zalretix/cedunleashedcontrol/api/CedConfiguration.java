@@ -118,7 +118,7 @@ public class CedConfiguration extends Configuration
 	/**
 	 * Same as getStringList, but returns a growable List.
 	 */
-	public List<String> getStringList2(final String name, final String category, final String[] defaultValues, final String comment)
+	public List<String> getStringArrayList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final List<String> tmpList = new ArrayList<>();
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);

@@ -20,7 +20,7 @@ public class ExampleClassOfGoodList
 	/**
 	 * Returns the name of the first entry with this id, or null if none matches.
 	 */
-	public static String getvar1(final int id)
+	public static String getNameById(final int id)
 	{
 		for (final ExampleClassOfGoodList exampleClassOfGoodList : list)
 		{

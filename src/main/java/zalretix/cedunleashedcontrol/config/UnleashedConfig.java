@@ -599,7 +599,7 @@ public class UnleashedConfig {
 		potionHudPosition = config.getString("Potion HUD Position", "Display", "TOPLEFT", "Allow to move potion HUD or disable it", new String[]{"TOPLEFT","TOPRIGHT", "NONE"});
 		potionHudUseColor = config.getBoolean("Potion HUD Coloration","Display", true, "If set to true, bad effects will have a red background");
 		config.setCategoryComment("Display", "Manage differents display elements");
-		additionalItemsNames = config.getStringList2("Additional Items Names", "Additional Items", new String[]{}, "Additional Items Names");
+		additionalItemsNames = config.getStringArrayList("Additional Items Names", "Additional Items", new String[]{}, "Additional Items Names");
 		config.setCategoryComment("Additional Items", "Use this feature to create additionals Items with custom textures.\r\n" +
 				"Texture files must stored be in " + itemsTexturesDirName + " folder\r\n" +
 				"Texture files must be png files\r\n" +

@@ -14,7 +14,7 @@ public class EntityBaseProjectile extends EntityThrowable
 {
 
 	protected EntityLivingBase		fireThrower;
-	protected float					IMPACT_DAMAGE	= 0.0f;
+	protected float					impactDamage	= 0.0f;
 	protected BlockPos				direction;
 
 	public EntityBaseProjectile(World world)
@@ -64,7 +64,7 @@ public class EntityBaseProjectile extends EntityThrowable
 	public void setImpactDamage(Float impact)
 	{
 		// Unboxing means a null argument throws NullPointerException.
-		this.IMPACT_DAMAGE = impact;
+		this.impactDamage = impact;
 	}
 
 	public void setDirection(BlockPos direction)

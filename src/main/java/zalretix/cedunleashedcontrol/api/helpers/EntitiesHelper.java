@@ -231,7 +231,7 @@ public class EntitiesHelper {
         for (String string : allKeys) {
             // A key that holds no compound reads as an empty compound and returns null, so values
             // inside lists are never reached.
-            result = recursiveNBTequals(nbt.func_74775_l(string), key);
+            result = getNBTValueRecursive(nbt.func_74775_l(string), key);
             if (result != null) break;
         }
         return result;
@@ -240,18 +240,18 @@ public class EntitiesHelper {
     /**
      * Same rules as getNBTValue; recursion depth equals the nesting depth of the compounds.
      */
-    public static NBTBase recursiveNBTequals(NBTTagCompound nbt, String expectedString) {
+    public static NBTBase getNBTValueRecursive(NBTTagCompound nbt, String key) {
         NBTBase result = null;
         if (nbt.func_82582_d()) return null; //Empty
         //Check under the tag compound
         if (nbt.func_74764_b("tag")) nbt = nbt.func_74775_l("tag");
         //try to find the value
-        if (nbt.func_74764_b(expectedString)) return nbt.func_74781_a(expectedString);
+        if (nbt.func_74764_b(key)) return nbt.func_74781_a(key);
 
         //we didn't find it, lets try to iterate under any nbt compound ... this is expensive.
         Set<String> allKeys = nbt.func_150296_c();
         for (String string : allKeys) {
-            result = recursiveNBTequals(nbt.func_74775_l(string), expectedString);
+            result = getNBTValueRecursive(nbt.func_74775_l(string), key);
             if (result != null) break;
         }
         return result;
