@@ -68,7 +68,7 @@ public class EffectsHelper
                     }
                     catch (Exception ex)
                     {
-                        player.func_70015_d(1 * e.duration);
+                        player.func_70015_d(e.duration);
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class EffectsHelper
             {
                 if (EffectsHelper.isRandomlyTriggered(e.chance))
                 {
-                    player.func_70015_d(1 * e.duration);
+                    player.func_70015_d(e.duration);
                 }
             }
             else if (e.effect.getID() == 18)
