@@ -118,7 +118,7 @@ public class CedConfiguration extends Configuration
 	/**
 	 * Same as getStringList, but returns a growable List.
 	 */
-	public List<String> getStringList2(final String name, final String category, final String[] defaultValues, final String comment)
+	public List<String> getStringArrayList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final List<String> tmpList = new ArrayList<>();
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);
@@ -130,8 +130,7 @@ public class CedConfiguration extends Configuration
 	public List<ItemStack> getItemStackList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);
-		final List<ItemStack> result = stringsToStacks(temp);
-		return result;
+		return stringsToStacks(temp);
 	}
 
 	/**
@@ -147,9 +146,9 @@ public class CedConfiguration extends Configuration
 		final List<ItemStack> itemStacks = new ArrayList<>();
 		for (final String string : strings)
 		{
-			final ItemStack t = getItemStackFromNameWithTag(string);
-			if (t != null)
-				itemStacks.add(t);
+			final ItemStack stack = getItemStackFromNameWithTag(string);
+			if (stack != null)
+				itemStacks.add(stack);
 		}
 		return itemStacks;
 	}
@@ -209,8 +208,7 @@ public class CedConfiguration extends Configuration
 			// split takes a regex, so the '.' matches any single character before "withTag".
 			final String[] twoParts = string.split(".withTag");
 			final ItemStack stack = getItemStackFromName(twoParts[0]);
-			NBTTagCompound tag = new NBTTagCompound();
-			tag = NBTHelper.getFromJsonString(twoParts[1]);
+			NBTTagCompound tag = NBTHelper.getFromJsonString(twoParts[1]);
 			stack.func_77982_d(tag);
 			return stack;
 		} catch (final Exception e)
@@ -224,8 +222,7 @@ public class CedConfiguration extends Configuration
 	public List<Class<? extends Entity>> getEntitiesList(final String name, final String category, final String[] defaultValues, final String comment)
 	{
 		final String temp[] = this.getStringList(name, category, defaultValues, comment);
-		final List<Class<? extends Entity>> result = stringsToEntityClasses(temp);
-		return result;
+		return stringsToEntityClasses(temp);
 	}
 
 	public Class<? extends Entity> getEntity(final String name, final String category, final String defaultValue, final String comment, final Class<? extends Entity> defaultSafe)
@@ -238,9 +235,9 @@ public class CedConfiguration extends Configuration
 		final List<Class<? extends Entity>> entities = new ArrayList<>();
 		for (final String string : strings)
 		{
-			final Class<? extends Entity> t = getEntityClassFromName(string);
-			if (t != null)
-				entities.add(t);
+			final Class<? extends Entity> entityClass = getEntityClassFromName(string);
+			if (entityClass != null)
+				entities.add(entityClass);
 		}
 		return entities;
 	}
@@ -264,8 +261,7 @@ public class CedConfiguration extends Configuration
 	private static Potion getPotionFromName(String potionName)
 	{
 		potionName = potionName.replace("<", "").replace(">", "");
-		final Potion p = Potion.func_180142_b(potionName);
-		return p != null ? p : null;
+		return Potion.func_180142_b(potionName);
 	}
 
 	/**

@@ -175,8 +175,7 @@ public class ItemHelper {
 				if (is != null && areStacksEqual(is, stack)) {
 					// The fourth field is the required amount. The first matching entry decides,
 					// and no match gives 0.
-					int XP = Integer.valueOf(splitted[3]);
-					return XP;
+					return Integer.valueOf(splitted[3]);
 				}
 			}
 		}
@@ -213,8 +212,7 @@ public class ItemHelper {
 					return 0;
 				ItemStack is = getItemStackFromName(splitted[0] + ":" + splitted[1] + ":" + splitted[2]);
 				if (is != null && areStacksEqual(is, stack)) {
-					int XP = Integer.valueOf(splitted[3]);
-					return XP;
+					return Integer.valueOf(splitted[3]);
 				}
 			}
 		}
@@ -504,7 +502,7 @@ public class ItemHelper {
 			return false;
 
 		// 32767 is the wildcard metadata on either side. Count is never compared.
-		if ((stack1.func_77952_i() == 32767) || (stack2.func_77952_i() == 32767))
+		if ((stack1.func_77952_i() == OreDictionary.WILDCARD_VALUE) || (stack2.func_77952_i() == OreDictionary.WILDCARD_VALUE))
 			return true;
 
 		return stack1.func_77952_i() == stack2.func_77952_i();
@@ -557,7 +555,7 @@ public class ItemHelper {
 				continue;
 			// Wildcard entries are expanded into their sub-items. Other entries are copied, so
 			// callers cannot change the dictionary's own stacks.
-			if (stack.func_77952_i() == 32767) {
+			if (stack.func_77952_i() == OreDictionary.WILDCARD_VALUE) {
 				stack.func_77973_b().func_150895_a(CreativeTabs.field_78027_g, result);
 				continue;
 			}
