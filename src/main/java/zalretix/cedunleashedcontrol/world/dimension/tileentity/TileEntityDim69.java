@@ -24,14 +24,14 @@ public class TileEntityDim69 extends TileEntity {
     private static final String S_PLAYER_X2 = "PlayerPrevX2";
     private static final String S_PLAYER_Y2 = "PlayerPrevY2";
     private static final String S_PLAYER_Z2 = "PlayerPrevZ2";
-    private static final String dme = "DimEnter";
+    private static final String S_DIM_ENTER = "DimEnter";
     public static double prevX;
     public static double prevY;
     public static double prevZ;
     public static double prevX2;
     public static double prevY2;
     public static double prevZ2;
-    public static int dme2;
+    public static int entryMode;
     public static World world;
 
     @Override
@@ -43,7 +43,7 @@ public class TileEntityDim69 extends TileEntity {
         prevX2 = nbt.func_74769_h(S_PLAYER_X2);
         prevY2 = nbt.func_74769_h(S_PLAYER_Y2);
         prevZ2 = nbt.func_74769_h(S_PLAYER_Z2);
-        dme2 = nbt.func_74762_e(dme);
+        entryMode = nbt.func_74762_e(S_DIM_ENTER);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TileEntityDim69 extends TileEntity {
         nbt.func_74780_a(S_PLAYER_X2, prevX2);
         nbt.func_74780_a(S_PLAYER_Y2, prevY2);
         nbt.func_74780_a(S_PLAYER_Z2, prevZ2);
-        nbt.func_74768_a(dme, dme2);
+        nbt.func_74768_a(S_DIM_ENTER, entryMode);
         return nbt;
     }
     
@@ -74,11 +74,11 @@ public class TileEntityDim69 extends TileEntity {
     	prevZ2=posZ2;
     	PlayerData.setBlockPos(player, "dim69Pos", new BlockPos(posX2,posY2,posZ2));
     }
-    public static void setDme22() {
-    	dme2=2;
+    public static void setReturnEntryMode() {
+    	entryMode=2;
     }
-    public static void setDme21() {
-    	dme2=0;
+    public static void setFirstEntryMode() {
+    	entryMode=0;
     }
     
     public boolean onPlayerActivate(EntityPlayer player) {
@@ -92,14 +92,14 @@ public class TileEntityDim69 extends TileEntity {
 	public static void tele(EntityPlayer player){
  		world=player.field_70170_p;
         // Missing keys read as 0, which below means no stored boss-dimension position.
-        BlockPos ow = PlayerData.getBlockPos(player, "overworldPos", new BlockPos(0, 0, 0));
-        BlockPos d69 = PlayerData.getBlockPos(player, "dim69Pos", new BlockPos(0, 0, 0));
-        prevX = ow.func_177958_n();
-        prevY = ow.func_177956_o();
-        prevZ = ow.func_177952_p();
-        prevX2 = d69.func_177958_n();
-        prevY2 = d69.func_177956_o();
-        prevZ2 = d69.func_177952_p();
+        BlockPos overworldPos = PlayerData.getBlockPos(player, "overworldPos", new BlockPos(0, 0, 0));
+        BlockPos dim69Pos = PlayerData.getBlockPos(player, "dim69Pos", new BlockPos(0, 0, 0));
+        prevX = overworldPos.func_177958_n();
+        prevY = overworldPos.func_177956_o();
+        prevZ = overworldPos.func_177952_p();
+        prevX2 = dim69Pos.func_177958_n();
+        prevY2 = dim69Pos.func_177956_o();
+        prevZ2 = dim69Pos.func_177952_p();
         if (player.func_184187_bx() != null || !(player instanceof EntityPlayerMP))
         {
         	return;
@@ -119,26 +119,26 @@ public class TileEntityDim69 extends TileEntity {
             if (playerMP.field_71093_bK == UnleashedControl.BOSS_DIMID)
             {
                 playerMP.field_71088_bW = 10;
-                setDme22();
+                setReturnEntryMode();
                 setDim69XYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
-                mcServer.func_184103_al().transferPlayerToDimension(playerMP, 0, new Teleporter69(mcServer.func_71218_a(0), dme2, (double)(prevX), (double)(prevY), (double)(prevZ)));
+                mcServer.func_184103_al().transferPlayerToDimension(playerMP, 0, new Teleporter69(mcServer.func_71218_a(0), entryMode, (double)(prevX), (double)(prevY), (double)(prevZ)));
             }else{
                 playerMP.field_71088_bW = 10;
                 // All-zero coordinates mean a first visit, so the player enters at (0, 70, 0) with
                 // mode 0. A stored point of exactly (0, 0, 0) is treated the same way.
                 if(prevX2==0.&&prevY2==0.&&prevZ2==0.){
                 	playerMP.field_71088_bW = 10;
-                    setDme21();
+                    setFirstEntryMode();
                     setOverworldXYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
-                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), dme2, 0d, 70d, 0d));
+                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), entryMode, 0d, 70d, 0d));
                     // After the transfer the player's coordinates are in the boss dimension, so
                     // the arrival point is recorded.
                     setDim69XYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
                 }else if(prevX2!=0.||prevY2!=0.||prevZ2!=0.){
                 	playerMP.field_71088_bW = 10;
-                    setDme22();
+                    setReturnEntryMode();
                     setOverworldXYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
-                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), dme2, (double)(prevX2), (double)(prevY2), (double)(prevZ2)));
+                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), entryMode, (double)(prevX2), (double)(prevY2), (double)(prevZ2)));
                 }
             }
         }
