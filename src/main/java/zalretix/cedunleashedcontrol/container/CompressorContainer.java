@@ -21,9 +21,9 @@ public class CompressorContainer extends Container
 {
     private final CompressorInventory inventory;
 
-    public CompressorContainer(InventoryPlayer invPlayer, CompressorInventory gemInv, EntityPlayer player)
+    public CompressorContainer(InventoryPlayer invPlayer, CompressorInventory inventory, EntityPlayer player)
     {
-        this.inventory = gemInv;
+        this.inventory = inventory;
         // Moves the player rows up 18 pixels: the first main row lands at y = 9 + 94 - 18 = 85 and
         // the hotbar at y = 161 - 18 = 143.
         int offset = -18;
@@ -33,7 +33,7 @@ public class CompressorContainer extends Container
 
         for(rows = 0; rows < 3; ++rows) {
             for(cols = 0; cols < 9; ++cols) {
-                this.func_75146_a(new SlotCompressor(gemInv, cols + rows * 9, 8 + cols * 18, 18 + rows * 18));
+                this.func_75146_a(new SlotCompressor(inventory, cols + rows * 9, 8 + cols * 18, 18 + rows * 18));
             }
         }
 

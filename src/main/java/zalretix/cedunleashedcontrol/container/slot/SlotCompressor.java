@@ -18,8 +18,8 @@ public class SlotCompressor extends SlotItemHandler
     public SlotCompressor(IItemHandler inv, int slotIndex, int xPos, int yPos) {
         super(inv, slotIndex, xPos, yPos);
     }
-    public SlotCompressor(CompressorInventory gemInv, int slotIndex, int xPos, int yPos) {
-        super(gemInv, slotIndex, xPos, yPos);
+    public SlotCompressor(CompressorInventory inventory, int slotIndex, int xPos, int yPos) {
+        super(inventory, slotIndex, xPos, yPos);
     }
 
     /**

@@ -150,22 +150,22 @@ public abstract class GUIIventoryBase extends GUIBaseButton {
         int tooltipY = y + tooltipYOffset;
         // Bottom edge of the box: text height plus 6 pixels of padding. One line with a 9-pixel
         // font gives tooltipY + 13.
-        int itooltipHeight = tooltipY + tooltipHeight + 6;
+        int tooltipBottom = tooltipY + tooltipHeight + 6;
 
         // Colours are packed ARGB ints. The first five fills draw the background with a 1-pixel
         // margin, and the next four draw the border.
-        int innerAlpha = -267386864;
-        this.func_73733_a(tooltipX, tooltipY - 1, tooltipX + tooltipWidth + 6, tooltipY, innerAlpha, innerAlpha);
-        this.func_73733_a(tooltipX, itooltipHeight, tooltipX + tooltipWidth + 6, itooltipHeight + 1, innerAlpha, innerAlpha);
-        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 6, itooltipHeight, innerAlpha, innerAlpha);
-        this.func_73733_a(tooltipX - 1, tooltipY, tooltipX, itooltipHeight, innerAlpha, innerAlpha);
-        this.func_73733_a(tooltipX + tooltipWidth + 6, tooltipY, tooltipX + tooltipWidth + 7, itooltipHeight, innerAlpha, innerAlpha);
-        int outerAlpha1 = 1347420415;
-        int outerAlpha2 = 1344798847;
-        this.func_73733_a(tooltipX, tooltipY + 1, tooltipX + 1, itooltipHeight - 1, outerAlpha1, outerAlpha2);
-        this.func_73733_a(tooltipX + tooltipWidth + 5, tooltipY + 1, tooltipX + tooltipWidth + 7, itooltipHeight - 1, outerAlpha1, outerAlpha2);
-        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 7, tooltipY + 1, outerAlpha1, outerAlpha1);
-        this.func_73733_a(tooltipX, tooltipY + tooltipHeight + 5, tooltipX + tooltipWidth + 7, itooltipHeight, outerAlpha2, outerAlpha2);
+        int backgroundColor = -267386864;
+        this.func_73733_a(tooltipX, tooltipY - 1, tooltipX + tooltipWidth + 6, tooltipY, backgroundColor, backgroundColor);
+        this.func_73733_a(tooltipX, tooltipBottom, tooltipX + tooltipWidth + 6, tooltipBottom + 1, backgroundColor, backgroundColor);
+        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 6, tooltipBottom, backgroundColor, backgroundColor);
+        this.func_73733_a(tooltipX - 1, tooltipY, tooltipX, tooltipBottom, backgroundColor, backgroundColor);
+        this.func_73733_a(tooltipX + tooltipWidth + 6, tooltipY, tooltipX + tooltipWidth + 7, tooltipBottom, backgroundColor, backgroundColor);
+        int borderColorStart = 1347420415;
+        int borderColorEnd = 1344798847;
+        this.func_73733_a(tooltipX, tooltipY + 1, tooltipX + 1, tooltipBottom - 1, borderColorStart, borderColorEnd);
+        this.func_73733_a(tooltipX + tooltipWidth + 5, tooltipY + 1, tooltipX + tooltipWidth + 7, tooltipBottom - 1, borderColorStart, borderColorEnd);
+        this.func_73733_a(tooltipX, tooltipY, tooltipX + tooltipWidth + 7, tooltipY + 1, borderColorStart, borderColorStart);
+        this.func_73733_a(tooltipX, tooltipY + tooltipHeight + 5, tooltipX + tooltipWidth + 7, tooltipBottom, borderColorEnd, borderColorEnd);
         int lineCount = 0;
         for ( String s : tooltipArray ) 
         {

@@ -86,7 +86,7 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 	// of each per call. Stops as soon as a result does not fit entirely, and returns whether
 	// earlier slots were already compressed.
 	private static boolean compress(World world, ItemStack compressor, IItemHandler inv) {
-		List<ItemStack> itemsList = getItemslist(compressor);
+		List<ItemStack> itemsList = getItemsList(compressor);
 		boolean changed = false; 
 		for (int i = 0; i < inv.getSlots(); i++) {
 			ItemStack stack = inv.getStackInSlot(i);
@@ -124,16 +124,16 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 				if (stack.func_190916_E() >= 4) {
 					ItemStack testStack = inv.getStackInSlot(i).func_77946_l();
 					testStack.func_190920_e(1);
-					InventoryCrafting largeCraft = new InventoryCrafting(new Container() {
+					InventoryCrafting smallCraft = new InventoryCrafting(new Container() {
 						@Override
 						public boolean func_75145_c(EntityPlayer entityPlayer) {
 							return false;
 						}
 					}, 2, 2);
 					for (int craftSlot = 0; craftSlot < 4; craftSlot++) {
-						largeCraft.func_70299_a(craftSlot, testStack);
+						smallCraft.func_70299_a(craftSlot, testStack);
 					}
-					ItemStack result = CraftingManager.func_82787_a(largeCraft, world);
+					ItemStack result = CraftingManager.func_82787_a(smallCraft, world);
 					if(result != null && result.func_77973_b() != Items.field_190931_a) {
 						ItemStack remain = ItemHandlerHelper.insertItemStacked(inv, result.func_77946_l(), true);
 						if (!remain.func_190926_b()) {
@@ -152,7 +152,7 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 
 	// Reads the whitelist from the "Items" list of compound tags (type 10). An empty list gives an
 	// empty whitelist.
-	private static List<ItemStack> getItemslist(ItemStack stack) {
+	private static List<ItemStack> getItemsList(ItemStack stack) {
 		List<ItemStack> result = new ArrayList<>();
 		NBTTagList list = ItemHelper.getOrCreateCompound(stack).func_150295_c("Items", 10);
 		for(int i = 0; i < list.func_74745_c(); i++) {
@@ -186,7 +186,7 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 	public void setInfoFoot(ItemStack stack, World worldIn, List<String> tooltip) {
 		// The whitelist is shown only when func_77952_i is non-zero.
 		if(stack.func_77952_i() != 0) {
-			List<ItemStack> itemsList = getItemslist(stack);
+			List<ItemStack> itemsList = getItemsList(stack);
 			if(itemsList.size() > 0)
 				tooltip.add(TextFormatting.DARK_GREEN+"Currently compressing : ");
 			for(ItemStack s : itemsList) {
