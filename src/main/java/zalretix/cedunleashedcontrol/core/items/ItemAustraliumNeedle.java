@@ -108,33 +108,33 @@ public class ItemAustraliumNeedle extends Item {
 		World world = player.func_130014_f_();
 		boolean monster = false;
 		if (BossDimEventHandler.playerIsInRoom(player, BossDimEventHandler.Room.EVENT)) {
-			int j = 0;
+			int monsterCount = 0;
 
 			for (Entity e : world.func_72839_b(player, BossDimEventHandler.Room.EVENT.getBoundingBox())) {
 				if (e instanceof EntityItem) {
 				} else if (e.field_70128_L) {
 				} else if (!e.isCreatureType(EnumCreatureType.MONSTER, false)) {
 				} else {
-					++j;
+					++monsterCount;
 					LogHelper.debug(TextFormatting.AQUA + e.func_70005_c_(), player);
 				}
 			}
-			monster = j > 0;
+			monster = monsterCount > 0;
 			if (monster)
 				LogHelper.debug(TextFormatting.DARK_RED + "Monster nearby", player);
 		} else if (BossDimEventHandler.playerIsInRoom(player, BossDimEventHandler.Room.ARENA)) {
-			int j = 0;
+			int monsterCount = 0;
 
 			for (Entity e : world.func_72839_b(player, BossDimEventHandler.Room.ARENA.getBoundingBox())) {
 				if (e instanceof EntityItem) {
 				} else if (e.field_70128_L) {
 				} else if (!e.isCreatureType(EnumCreatureType.MONSTER, false)) {
 				} else {
-					++j;
+					++monsterCount;
 					LogHelper.debug(TextFormatting.AQUA + e.func_70005_c_(), player);
 				}
 			}
-			monster = j > 0;
+			monster = monsterCount > 0;
 			if (monster)
 				LogHelper.debug(TextFormatting.DARK_RED + "Monster nearby", player);
 		}

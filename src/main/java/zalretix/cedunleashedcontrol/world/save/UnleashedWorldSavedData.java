@@ -70,9 +70,9 @@ public class UnleashedWorldSavedData extends WorldSavedData {
         return eventIsRunning;
     }
 
-    public void setEventRunning(boolean bool) {
+    public void setEventRunning(boolean eventRunning) {
         this.func_76185_a();
-        eventIsRunning = bool;
+        eventIsRunning = eventRunning;
     }
 
     public boolean isBossRoomGenerated() {
