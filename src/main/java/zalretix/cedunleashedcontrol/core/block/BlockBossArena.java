@@ -52,7 +52,7 @@ public class BlockBossArena extends BlockConnectedTexture {
     @Override
     public void registerBlock(Item item) {
         ForgeRegistries.BLOCKS.register(this);
-        ForgeRegistries.ITEMS.register(((Item) new ItemBlock(this).setRegistryName(getRegistryName())).func_77655_b(func_149739_a()));
+        ForgeRegistries.ITEMS.register(new ItemBlock(this).setRegistryName(getRegistryName()).func_77655_b(func_149739_a()));
     }
 
     /**

@@ -35,7 +35,7 @@ public class BlockBossPedestal extends BlockCustom {
     @Override
     public void registerBlock(Item item) {
         ForgeRegistries.BLOCKS.register(this);
-        ForgeRegistries.ITEMS.register(((Item) new ItemBlock(this).setRegistryName(getRegistryName())).func_77655_b(func_149739_a()));
+        ForgeRegistries.ITEMS.register(new ItemBlock(this).setRegistryName(getRegistryName()).func_77655_b(func_149739_a()));
     }
 
     @Override

@@ -25,10 +25,10 @@ public class GUIBase extends Gui {
         // Mode 7 is GL quads. The four vertices go bottom-left, bottom-right, top-right, top-left,
         // each with a matching texture corner.
         vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        vertexbuffer.func_181662_b((double)(x + 0), (double)(y + height), (double)this.field_73735_i).func_187315_a((double)((float)(u + 0) * f), (double)((float)(v + height) * f1)).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + width), (double)(y + height), (double)this.field_73735_i).func_187315_a((double)((float)(u + width) * f), (double)((float)(v + height) * f1)).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + width), (double)(y + 0), (double)this.field_73735_i).func_187315_a((double)((float)(u + width) * f), (double)((float)(v + 0) * f1)).func_181675_d();
-        vertexbuffer.func_181662_b((double)(x + 0), (double)(y + 0), (double)this.field_73735_i).func_187315_a((double)((float)(u + 0) * f), (double)((float)(v + 0) * f1)).func_181675_d();
+        vertexbuffer.func_181662_b(x + 0, y + height, this.field_73735_i).func_187315_a((u + 0) * f, (v + height) * f1).func_181675_d();
+        vertexbuffer.func_181662_b(x + width, y + height, this.field_73735_i).func_187315_a((u + width) * f, (v + height) * f1).func_181675_d();
+        vertexbuffer.func_181662_b(x + width, y + 0, this.field_73735_i).func_187315_a((u + width) * f, (v + 0) * f1).func_181675_d();
+        vertexbuffer.func_181662_b(x + 0, y + 0, this.field_73735_i).func_187315_a((u + 0) * f, (v + 0) * f1).func_181675_d();
         tessellator.func_78381_a();
     }
 	

@@ -84,10 +84,10 @@ public class TF2TeamPickGUI extends GuiScreen {
         int k;
 
         for (k = 0; k < this.field_146292_n.size(); ++k) {
-            ((GuiButton) this.field_146292_n.get(k)).func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
+            this.field_146292_n.get(k).func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         }
 		for (k = 0; k < this.field_146293_o.size(); ++k) {
-            ((GuiLabel) this.field_146293_o.get(k)).func_146159_a(this.field_146297_k, mouseX, mouseY);
+            this.field_146293_o.get(k).func_146159_a(this.field_146297_k, mouseX, mouseY);
         }
     }
 
@@ -202,7 +202,7 @@ public class TF2TeamPickGUI extends GuiScreen {
 		} else if (button == this.btOK) {
 			if (UnleashedConfig.forceTF2Team) {
 				if(this.btRED.isChecked() || this.btBLUE.isChecked()) {
-					this.field_146297_k.func_147108_a((GuiScreen)null);
+					this.field_146297_k.func_147108_a(null);
 		  
 					// The team message is sent only if the screen really closed. RED sends 0 and
 					// BLUE sends 1.
@@ -240,9 +240,9 @@ public class TF2TeamPickGUI extends GuiScreen {
         // every 32 units; a width of 320 repeats it 10 times. The vertex colour 64,64,64 darkens
         // it.
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181709_i);
-        bufferbuilder.func_181662_b(0.0D, (double)this.field_146295_m, 0.0D).func_187315_a(0.0D, (double)((float)this.field_146295_m / 32.0F + 0.0F)).func_181669_b(64, 64, 64, 255).func_181675_d();
-        bufferbuilder.func_181662_b((double)this.field_146294_l, (double)this.field_146295_m, 0.0D).func_187315_a((double)((float)this.field_146294_l / 32.0F), (double)((float)this.field_146295_m / 32.0F + 0.0F)).func_181669_b(64, 64, 64, 255).func_181675_d();
-        bufferbuilder.func_181662_b((double)this.field_146294_l, 0.0D, 0.0D).func_187315_a((double)((float)this.field_146294_l / 32.0F), 0.0D).func_181669_b(64, 64, 64, 255).func_181675_d();
+        bufferbuilder.func_181662_b(0.0D, this.field_146295_m, 0.0D).func_187315_a(0.0D, this.field_146295_m / 32.0F + 0.0F).func_181669_b(64, 64, 64, 255).func_181675_d();
+        bufferbuilder.func_181662_b(this.field_146294_l, this.field_146295_m, 0.0D).func_187315_a(this.field_146294_l / 32.0F, this.field_146295_m / 32.0F + 0.0F).func_181669_b(64, 64, 64, 255).func_181675_d();
+        bufferbuilder.func_181662_b(this.field_146294_l, 0.0D, 0.0D).func_187315_a(this.field_146294_l / 32.0F, 0.0D).func_181669_b(64, 64, 64, 255).func_181675_d();
         bufferbuilder.func_181662_b(0.0D, 0.0D, 0.0D).func_187315_a(0.0D, 0.0D).func_181669_b(64, 64, 64, 255).func_181675_d();
         tessellator.func_78381_a();
     }

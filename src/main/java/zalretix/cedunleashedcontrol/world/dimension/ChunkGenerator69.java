@@ -12,7 +12,6 @@ import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockFalling;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
@@ -117,7 +116,7 @@ public class ChunkGenerator69 implements IChunkGenerator {
 		// The boss room places no fill block (null) and the arena fills with air. Once a structure
 		// reports itself generated, the saved-data flag is set so it persists.
 		if(bossRoom!=null&&bossRoom.shouldGenerateStructure(x, z)){
-			bossRoom.genStruct(x, z,(Block)null);
+			bossRoom.genStruct(x, z,null);
 			if(bossRoom.isGenerated()) UnleashedWorldSavedData.get(world).setBossRoomGenerated(true);;
 		}
 		if(arenaRoom!=null&&arenaRoom.shouldGenerateStructure(x, z)){

@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -36,7 +35,7 @@ public class BlockPortalDim69 extends Block {
         this.func_149663_c("cedunleashedcontrol." + name);
         this.setRegistryName("cedunleashedcontrol:" + name);
         this.func_149647_a(tab);
-        ForgeRegistries.ITEMS.register(((Item) new ItemBlock(this).setRegistryName(getRegistryName())).func_77655_b(func_149739_a()));
+        ForgeRegistries.ITEMS.register(new ItemBlock(this).setRegistryName(getRegistryName()).func_77655_b(func_149739_a()));
         GameRegistry.registerTileEntity(TileEntityDim69.class, new ResourceLocation("cedunleashedcontrol", "tileentitydim69"));
     }
 

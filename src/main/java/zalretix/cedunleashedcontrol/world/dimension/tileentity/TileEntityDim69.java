@@ -121,7 +121,7 @@ public class TileEntityDim69 extends TileEntity {
                 playerMP.field_71088_bW = 10;
                 setReturnEntryMode();
                 setDim69XYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
-                mcServer.func_184103_al().transferPlayerToDimension(playerMP, 0, new Teleporter69(mcServer.func_71218_a(0), entryMode, (double)(prevX), (double)(prevY), (double)(prevZ)));
+                mcServer.func_184103_al().transferPlayerToDimension(playerMP, 0, new Teleporter69(mcServer.func_71218_a(0), entryMode, prevX, prevY, prevZ));
             }else{
                 playerMP.field_71088_bW = 10;
                 // All-zero coordinates mean a first visit, so the player enters at (0, 70, 0) with
@@ -138,7 +138,7 @@ public class TileEntityDim69 extends TileEntity {
                 	playerMP.field_71088_bW = 10;
                     setReturnEntryMode();
                     setOverworldXYZ(player, playerMP.field_70165_t, playerMP.field_70163_u, playerMP.field_70161_v);
-                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), entryMode, (double)(prevX2), (double)(prevY2), (double)(prevZ2)));
+                    mcServer.func_184103_al().transferPlayerToDimension(playerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), entryMode, prevX2, prevY2, prevZ2));
                 }
             }
         }
