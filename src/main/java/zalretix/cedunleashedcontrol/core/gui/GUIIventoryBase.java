@@ -56,7 +56,7 @@ public abstract class GUIIventoryBase extends GUIBaseButton {
 		this.texture = texture;
 		this.texture_hover = texture_hover;
 		this.tooltip = tooltip;
-		this.xOffset = tabID*(18+1);
+		this.xOffset = tabID*(size+1);
 	}
 
 	/**
@@ -71,7 +71,7 @@ public abstract class GUIIventoryBase extends GUIBaseButton {
 		this.texture = texture;
 		this.texture_hover = texture_hover;
 		this.tooltip = tooltip;
-		this.xOffset = tabID*(18+1);
+		this.xOffset = tabID*(size+1);
 		this.texture_disabled = texture_disabled;
 		this.texture_hover_disabled = texture_hover_disabled;
 		this.tooltip2 = tooltip2;		

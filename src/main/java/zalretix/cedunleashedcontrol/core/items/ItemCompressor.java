@@ -3,6 +3,7 @@ package zalretix.cedunleashedcontrol.core.items;
 import zalretix.cedunleashedcontrol.UnleashedControl;
 import zalretix.cedunleashedcontrol.api.helpers.ItemHelper;
 import zalretix.cedunleashedcontrol.api.items.ItemToggleable;
+import zalretix.cedunleashedcontrol.core.gui.CUCGUIHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ItemCompressor extends ItemToggleable implements IAlchBagItem, IAlc
 		if (!world.field_72995_K && !player.func_70093_af()) {
 			// The hand travels in the x argument: 0 for the main hand, 1 for the off hand. The y
 			// and z arguments are unused and set to -1.
-			player.openGui(UnleashedControl.instance, 6845488, world, hand == EnumHand.MAIN_HAND ? 0 : 1, -1, -1);
+			player.openGui(UnleashedControl.instance, CUCGUIHandler.COMPRESSOR_GUI, world, hand == EnumHand.MAIN_HAND ? 0 : 1, -1, -1);
 		}
 		// Delegates to ItemToggleable even when the GUI was just opened.
 		return super.func_77659_a(world, player, hand);
