@@ -153,8 +153,7 @@ public class TF2TeamPickGUI extends GuiScreen {
 		} else if (UnleashedConfig.useGuiAsIntro && UnleashedConfig.forceTF2Team) {
 			this.field_146293_o.clear();
 			this.field_146292_n.clear();
-			String lalbelIntro = UnleashedConfig.introString;
-			String[] introArray = ParseIntroArrayFromString(lalbelIntro, this.field_146294_l - 20); 
+			String[] introArray = ParseIntroArrayFromString(UnleashedConfig.introString, this.field_146294_l - 20); 
 			// For example, 3 lines with field_78288_b of 9 give 27.
 			int introHeight = introArray.length * this.field_146289_q.field_78288_b;
 			this.lbIntro = new GuiLabel(this.field_146289_q, -2, 10, 15, this.field_146294_l - 20, introHeight, -1);
@@ -178,8 +177,7 @@ public class TF2TeamPickGUI extends GuiScreen {
 		} else if (UnleashedConfig.useGuiAsIntro && !UnleashedConfig.forceTF2Team) {
 			this.field_146293_o.clear();
 			this.field_146292_n.clear();
-			String lalbelIntro = UnleashedConfig.introString;
-			String[] introArray = ParseIntroArrayFromString(lalbelIntro, this.field_146294_l - 20); 
+			String[] introArray = ParseIntroArrayFromString(UnleashedConfig.introString, this.field_146294_l - 20); 
 			int introHeight = introArray.length * this.field_146289_q.field_78288_b;
 			this.lbIntro = new GuiLabel(this.field_146289_q, -2, 10, 15, this.field_146294_l - 20, introHeight, -1);
 			this.lbIntro.func_175203_a();
