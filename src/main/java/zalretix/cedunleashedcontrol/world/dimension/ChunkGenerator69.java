@@ -117,11 +117,11 @@ public class ChunkGenerator69 implements IChunkGenerator {
 		// reports itself generated, the saved-data flag is set so it persists.
 		if(bossRoom!=null&&bossRoom.shouldGenerateStructure(x, z)){
 			bossRoom.genStruct(x, z,null);
-			if(bossRoom.isGenerated()) UnleashedWorldSavedData.get(world).setBossRoomGenerated(true);;
+			if(bossRoom.isGenerated()) UnleashedWorldSavedData.get(world).setBossRoomGenerated(true);
 		}
 		if(arenaRoom!=null&&arenaRoom.shouldGenerateStructure(x, z)){
 			arenaRoom.genStruct(x, z,Blocks.field_150350_a);
-			if(arenaRoom.isGenerated()) UnleashedWorldSavedData.get(world).setArenaRoomGenerated(true);;
+			if(arenaRoom.isGenerated()) UnleashedWorldSavedData.get(world).setArenaRoomGenerated(true);
 		}
         net.minecraftforge.event.ForgeEventFactory.onChunkPopulate(false, this, world, rand, x, z, true);
 		BlockFalling.field_149832_M = false;
