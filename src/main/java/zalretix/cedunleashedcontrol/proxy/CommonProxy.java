@@ -70,8 +70,8 @@ public class CommonProxy
     public static FlyEventHandler flyEventHandler;
     public static StackEventHandler stackEventHandler;
     public static PotionRegistry potionRegistry;
-    public static TerrainEventHandler tem;
-    public static TinkersEventHandler tinkersEM;
+    public static TerrainEventHandler terrainEventHandler;
+    public static TinkersEventHandler tinkersEventHandler;
 
     //Blocks & items
     public static BlockMerasmusSpawner merasmusSpawner;
@@ -107,7 +107,7 @@ public class CommonProxy
         flyEventHandler = new FlyEventHandler();
         stackEventHandler = new StackEventHandler();
         potionRegistry = new PotionRegistry();
-        tem = new TerrainEventHandler();
+        terrainEventHandler = new TerrainEventHandler();
 
         merasmusSpawner = new BlockMerasmusSpawner();
         itemBlockMerasmusSpawner = new ItemBlockMerasmusSpawner();
@@ -140,13 +140,13 @@ public class CommonProxy
         stackEventHandler.preInit();
         // Terrain generation events are posted on TERRAIN_GEN_BUS, not EVENT_BUS, so this handler
         // goes there.
-        MinecraftForge.TERRAIN_GEN_BUS.register(tem);
+        MinecraftForge.TERRAIN_GEN_BUS.register(terrainEventHandler);
         addProjectile("projectile_seeker", EntityProjectileTWFSeeker.class, 1);
-        // tinkersEM stays null unless tconstruct is loaded.
+        // tinkersEventHandler stays null unless tconstruct is loaded.
         if(Loader.isModLoaded("tconstruct"))
         {
-            tinkersEM = new TinkersEventHandler();
-            MinecraftForge.EVENT_BUS.register(tinkersEM);
+            tinkersEventHandler = new TinkersEventHandler();
+            MinecraftForge.EVENT_BUS.register(tinkersEventHandler);
         }
         loadVillagerTextures();
         // Entity ID 8888, tracking range 50, update frequency 2, velocity updates on, followed by
