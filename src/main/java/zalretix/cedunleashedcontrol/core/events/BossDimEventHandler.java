@@ -385,7 +385,7 @@ public class BossDimEventHandler
     }
 
     @SubscribeEvent
-    public static void onLivnigDeath(LivingDeathEvent event)
+    public static void onLivingDeath(LivingDeathEvent event)
     {
         if(!event.getEntityLiving().func_130014_f_().field_72995_K)
         {

@@ -1109,7 +1109,7 @@ public class MainEventHandler {
     }
 
     /**
-     * -1 is the death phase set by onLivnigDeath. Any phase outside -1 to 2 spawns nothing.
+     * -1 is the death phase set by onLivingDeath. Any phase outside -1 to 2 spawns nothing.
      */
     private static void doWitherPhaseChange(EntityWither wither, int phase) {
         LogHelper.debug("Wither # " + wither.func_110124_au() + " phase changed to " + phase);
@@ -1309,7 +1309,7 @@ public class MainEventHandler {
     }
 
     @SubscribeEvent
-    public static void onLivnigDeath(LivingDeathEvent event)
+    public static void onLivingDeath(LivingDeathEvent event)
     {
         // Forced drops apply only to non-player mobs, on the side where field_72995_K is false.
         if(!event.getEntityLiving().field_70170_p.field_72995_K && !(event.getEntityLiving() instanceof EntityPlayer) &&  ForceDropsManager.mobIsInList(event.getEntityLiving()))
