@@ -68,16 +68,16 @@ public class ClientEventHandler {
 	public static final ClientEventHandler INSTANCE = new ClientEventHandler();
 	
 	private boolean inventoryOpen = false;
-	final GUIMagnet gm = new GUIMagnet(0);
+	final GUIMagnet magnetButton = new GUIMagnet(0);
 	/**
 	 * The trash button takes 1 only when the magnet button is enabled. Otherwise it takes 0, the
 	 * same as the magnet button.
 	 */
-	final GUITrashBin gtb = new GUITrashBin(UnleashedConfig.enableMagnetButton ? 1 : 0);
+	final GUITrashBin trashButton = new GUITrashBin(UnleashedConfig.enableMagnetButton ? 1 : 0);
 	
 	//General stuff
 	public static final String TAG_ACTIVE = "Active";
-    private World lastworld;
+    private World lastWorld;
     private final List<EntityItem> trackedEntityItemsMagnet = new ArrayList<>();
     private GuiScreen lastScreen;
     public Minecraft mc;
@@ -86,7 +86,7 @@ public class ClientEventHandler {
     //Full moon
     public boolean fullMoon = false;
     public boolean fullMoonMessageWritten = false;
-    private final List<Long> startTime = new ArrayList<>();
+    private final List<Long> fullMoonDays = new ArrayList<>();
 
     public HashSet<EntityItem> magneticItems = new HashSet<>();
     
@@ -103,12 +103,12 @@ public class ClientEventHandler {
 	public ClientEventHandler(Minecraft mc) {
 		this.mc = mc;
 		//Full moon days, one every 8 days
-        startTime.clear();
+        fullMoonDays.clear();
         // Full moon days are 0, 8, 16, ... with 500 entries, so the last one is day 3992. Later
         // days never match, and days are only matched exactly.
-        startTime.add(Long.valueOf(0L));
+        fullMoonDays.add(Long.valueOf(0L));
         for(int i = 1; i < 500; ++i) {
-            startTime.add(Long.valueOf(startTime.get(i - 1).longValue() + 8L));
+            fullMoonDays.add(Long.valueOf(fullMoonDays.get(i - 1).longValue() + 8L));
         }
 	}
 	
@@ -161,7 +161,7 @@ public class ClientEventHandler {
         	if(mc.field_71462_r == null) {
         		// Once no screen is open, the trash button is re-enabled and delete mode is
         		// switched off, so delete mode never carries over into the next GUI.
-        		gtb.disabled = false;
+        		trashButton.disabled = false;
         		deleteMode = false;
         	}
 
@@ -275,11 +275,11 @@ public class ClientEventHandler {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onPlayerLogin(final PlayerEvent.PlayerLoggedInEvent event) {
     
-    	int cpt = 0;
+    	int attempts = 0;
     	while(event.player == null) {
-    		cpt++;
+    		attempts++;
     		// Gives up after 50 tries of 100 ms, so about 5 seconds at most.
-    		if(cpt >= 50) return;
+    		if(attempts >= 50) return;
     		LogHelper.info("Waiting player initialization...");
     		try {
     			Thread.sleep(100);
@@ -307,9 +307,9 @@ public class ClientEventHandler {
     		// push/pop pair keeps the translation from leaking into later drawing.
     		GlStateManager.func_179109_b((float)(-gui.getGuiLeft()), (float)(-gui.getGuiTop()), 0.0F);
     		if (UnleashedConfig.enableMagnetButton)
-    				gm.func_191745_a(mc, event.getMouseX(), event.getMouseY(), mc.func_184121_ak());
+    				magnetButton.func_191745_a(mc, event.getMouseX(), event.getMouseY(), mc.func_184121_ak());
     		if (UnleashedConfig.enableTrashButton)
-    				gtb.func_191745_a(mc, event.getMouseX(), event.getMouseY(), mc.func_184121_ak());
+    				trashButton.func_191745_a(mc, event.getMouseX(), event.getMouseY(), mc.func_184121_ak());
     		GlStateManager.func_179121_F();
     	}
     }
@@ -322,7 +322,7 @@ public class ClientEventHandler {
     public void onPlayerContainerEventClose(PlayerContainerEvent.Close event) {
     	// Closing the container resets delete mode as well, on top of the reset in the client
     	// tick.
-    	gtb.disabled = false;
+    	trashButton.disabled = false;
     	deleteMode = false;
     }
     
@@ -334,24 +334,24 @@ public class ClientEventHandler {
     public void onGuiMouseEvent(GuiScreenEvent.MouseInputEvent.Pre event) {
     	GuiScreen guiScreen = event.getGui();
         //Check if magnet button is pressed
-    	if(gm.field_146125_m && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
+    	if(magnetButton.field_146125_m && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
     		// The raw LWJGL mouse position is scaled into GUI coordinates, and Y is flipped
     		// because LWJGL counts it from the bottom. If field_146295_m is 540 and field_71440_d
     		// is 1080, a raw Y of 1079 gives 540 - 539 - 1 = 0, and a raw Y of 0 gives 539.
     		final int x = Mouse.getEventX() * guiScreen.field_146294_l / guiScreen.field_146297_k.field_71443_c;
     		final int y = guiScreen.field_146295_m - Mouse.getEventY() * guiScreen.field_146295_m / guiScreen.field_146297_k.field_71440_d - 1;
-    		if (gm.func_146116_c(mc, x, y))
+    		if (magnetButton.func_146116_c(mc, x, y))
     			event.setCanceled(true);
     	}
     	//Check if trash button is pressed
-    	if(gtb.field_146125_m && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
+    	if(trashButton.field_146125_m && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
     		final int x = Mouse.getEventX() * guiScreen.field_146294_l / guiScreen.field_146297_k.field_71443_c;
     		final int y = guiScreen.field_146295_m - Mouse.getEventY() * guiScreen.field_146295_m / guiScreen.field_146297_k.field_71440_d - 1;
-    		if (gtb.func_146116_c(mc, x, y))
+    		if (trashButton.func_146116_c(mc, x, y))
     			event.setCanceled(true);
     	}
     	//Check if the user is in delete mode
-    	if(gtb.field_146125_m && guiScreen instanceof GuiContainer && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
+    	if(trashButton.field_146125_m && guiScreen instanceof GuiContainer && Mouse.getEventButton() == 0 && Mouse.getEventButtonState()) {
     		GuiContainer gui = (GuiContainer)guiScreen; 
     		Slot slot = gui.getSlotUnderMouse();
     		if(slot != null && deleteMode) {
@@ -489,7 +489,7 @@ public class ClientEventHandler {
     public boolean isFullMoonDay() {
 		if(mc.field_71441_e != null) {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
-			if(startTime.contains(Long.valueOf(Utils.getDayLong(currentTime)))) {
+			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime)))) {
 				return true;
 			}
 		}
@@ -504,7 +504,7 @@ public class ClientEventHandler {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
 			// It only counts from hour 18 of a listed day. Earlier hours of that day still return
 			// false.
-			if(startTime.contains(Long.valueOf(Utils.getDayLong(currentTime))) && Utils.getHourLong(currentTime) >= 18L) {
+			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime))) && Utils.getHourLong(currentTime) >= 18L) {
 				return true;
 			}
 		}
@@ -519,7 +519,7 @@ public class ClientEventHandler {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
 			// 24000 is added before the day is computed, so this looks one day ahead and is true
 			// on the day before a listed day.
-			if(startTime.contains(Long.valueOf(Utils.getDayLong(currentTime + 24000L)))) {
+			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime + 24000L)))) {
 				return true;
 			}
 		}
@@ -536,9 +536,9 @@ public class ClientEventHandler {
     public boolean loadWorld(World world) {
         // The tracked items belong to a single world, so they are dropped on a world change.
         // Returns true only when the world actually changed.
-        if (world != this.lastworld) {
+        if (world != this.lastWorld) {
             this.reset();
-            this.lastworld = world;
+            this.lastWorld = world;
             return true;
         }
         return false;
