@@ -286,12 +286,12 @@ public class MainEventHandler {
         // Config is reloaded both before and after the per-player work below.
         UnleashedConfig.reLoadConfig();
 
-        int cpt = 0;
+        int attempts = 0;
         // Waits at most 49 sleeps of 100 ms, about 4.9 s, on the thread delivering the event. It
         // then returns without the rest of the login steps, leaving loggedIn unchanged.
         while (event.player == null) {
-            cpt++;
-            if (cpt >= 50) {
+            attempts++;
+            if (attempts >= 50) {
                 return;
             }
             LogHelper.info("Waiting player initialization...");
@@ -1209,7 +1209,7 @@ public class MainEventHandler {
                 if (event.getItemStack().func_77973_b() == Items.field_151055_y) {
                     if (player.func_70093_af()) {
                         LogHelper.debug("*********************START***********************");
-                        int cpt = 0;
+                        int count = 0;
 
                         for (Entity e : player.field_70170_p.field_72996_f) {
                             if (!(e instanceof EntityLiving)) {
@@ -1220,12 +1220,12 @@ public class MainEventHandler {
 
                             EntityLiving entity = (EntityLiving) e;
                             if (entity.field_71093_bK == player.field_71093_bK) {
-                                cpt++;
+                                count++;
                                 LogHelper.debug(entity.func_70005_c_() + " : " + entity.func_180425_c());
                             }
                         }
 
-                        LogHelper.debug(cpt + " entities in dimension " + player.field_71093_bK);
+                        LogHelper.debug(count + " entities in dimension " + player.field_71093_bK);
                         LogHelper.debug("**********************END************************");
                     }
                 }
