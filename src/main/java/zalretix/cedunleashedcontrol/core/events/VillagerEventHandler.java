@@ -58,9 +58,9 @@ public class VillagerEventHandler {
             // The replacement uses the original's block position both as its position and as its
             // home, with 16 passed to the helper. The original is removed only after the
             // replacement has been handed off.
-            EntityCustomVillager derpyFace = new EntityCustomVillager(entity.field_70170_p);
-            PositionHelper.setEntityPositionAndHome(derpyFace, pos, pos, 16);
-            AnvilChunkLoader.func_186052_a(derpyFace, entity.field_70170_p);
+            EntityCustomVillager villager = new EntityCustomVillager(entity.field_70170_p);
+            PositionHelper.setEntityPositionAndHome(villager, pos, pos, 16);
+            AnvilChunkLoader.func_186052_a(villager, entity.field_70170_p);
             entity.field_70170_p.func_72973_f(entity);
         }
     }
@@ -89,8 +89,8 @@ public class VillagerEventHandler {
             VillagerEventHandler.serverTickCooldown = UnleashedConfig.serverTickCD;
             // Top-up runs only when custom villagers are on and vanilla replacement is off.
             if (UnleashedConfig.enableCustomVillagers && !UnleashedConfig.replaceVanillaVillagers) {
-                for (WorldServer server : FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c) {
-                    for (Object obj : server.field_72982_D.func_75540_b()) {
+                for (WorldServer world : FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c) {
+                    for (Object obj : world.field_72982_D.func_75540_b()) {
                         Village village = (Village) obj;
                         int maxVillagers;
                         // Villages whose value here is 1 or less are skipped.
@@ -102,7 +102,7 @@ public class VillagerEventHandler {
                         // (132,96,132).
                         AxisAlignedBB bb = new AxisAlignedBB(village.func_180608_a().func_177958_n() - village.func_75568_b(), village.func_180608_a().func_177956_o() - village.func_75568_b(), village.func_180608_a().func_177952_p() - village.func_75568_b(), village.func_180608_a().func_177958_n() + village.func_75568_b(), village.func_180608_a().func_177956_o() + village.func_75568_b(), village.func_180608_a().func_177952_p() + village.func_75568_b());
                         int numVillagers = 0;
-                        List<Entity> customVillagers = server.func_72872_a((Class) EntityCustomVillager.class, bb);
+                        List<Entity> customVillagers = world.func_72872_a((Class) EntityCustomVillager.class, bb);
                         // Removes duplicate entries while keeping their order before counting.
                         Set<Entity> set = new LinkedHashSet<Entity>();
                         set.addAll(customVillagers);
@@ -110,8 +110,8 @@ public class VillagerEventHandler {
                         customVillagers.addAll(set);
                         for (Entity e : customVillagers) {
                             // Dead entities are removed and not counted.
-                            if (e.field_70128_L || server.field_72995_K) {
-                                server.func_72973_f(e);
+                            if (e.field_70128_L || world.field_72995_K) {
+                                world.func_72973_f(e);
                             } else {
                                 ++numVillagers;
                             }
@@ -121,10 +121,10 @@ public class VillagerEventHandler {
                         // village takes several cycles.
                         if (numVillagers < maxVillagers) {
                             LogHelper.debug("ADDING MORE VILLAGERS");
-                            EntityCustomVillager derpyFace = new EntityCustomVillager(server);
-                            BlockPos pos = PositionHelper.getRandomBlockPos(village.func_180608_a(), 1.0, 5.0, server, true, 5);
-                            PositionHelper.setEntityPositionAndHome(derpyFace, pos, village.func_180608_a(), 16);
-                            server.func_72838_d(derpyFace);
+                            EntityCustomVillager villager = new EntityCustomVillager(world);
+                            BlockPos pos = PositionHelper.getRandomBlockPos(village.func_180608_a(), 1.0, 5.0, world, true, 5);
+                            PositionHelper.setEntityPositionAndHome(villager, pos, village.func_180608_a(), 16);
+                            world.func_72838_d(villager);
                             LogHelper.debug("ADDED : " + 1 + " VILLAGERS at : " + pos);
                             continue;
                         }
