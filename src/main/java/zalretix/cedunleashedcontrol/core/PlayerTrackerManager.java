@@ -14,12 +14,12 @@ import net.minecraftforge.fml.common.Loader;
 
 public class PlayerTrackerManager
 {
-	private static List<PlayerTracker> playersData = new ArrayList<>();
+	private static List<PlayerTracker> trackers = new ArrayList<>();
 	private static List<Block> AIR_ISH_BLOCK = new ArrayList<>();
 	private static List<Block> SHOULD_BE_SOLID = new ArrayList<>();
 
 	/**
-	 * Must run before trackPlayer, or both lists are empty and only the cpt2 rule can report air.
+	 * Must run before trackPlayer, or both lists are empty and only the openCount rule can report air.
 	 * Optional blocks are added only when their mod is loaded.
 	 */
 	public static void initAirBlock()
@@ -111,16 +111,16 @@ public class PlayerTrackerManager
 			}
 		} else
 		{
-			PlayerTracker playerData = new PlayerTracker(player);
-			playersData.add(playerData);
+			PlayerTracker tracker = new PlayerTracker(player);
+			trackers.add(tracker);
 		}
 	}
 
 	public static boolean isFlying(EntityPlayer player)
 	{
-		for(PlayerTracker playerData : playersData)
+		for(PlayerTracker tracker : trackers)
 		{
-			if(playerData.player == player)
+			if(tracker.player == player)
 			{
 				// A non-null func_184187_bx always counts as not flying, and addFlyTime lands the
 				// player instead.
@@ -129,7 +129,7 @@ public class PlayerTrackerManager
 					return false;
 				}
 
-				return playerData.isFlying();
+				return tracker.isFlying();
 			}
 		}
 
@@ -138,16 +138,16 @@ public class PlayerTrackerManager
 
 	public static boolean isFlying(EntityPlayer player,int ticks)
 	{
-		for(PlayerTracker playerData : playersData)
+		for(PlayerTracker tracker : trackers)
 		{
-			if(playerData.player == player)
+			if(tracker.player == player)
 			{
 				if(player.func_184187_bx() != null)
 				{
 					return false;
 				}
 
-				return playerData.isFlying(ticks);
+				return tracker.isFlying(ticks);
 			}
 		}
 
@@ -156,13 +156,13 @@ public class PlayerTrackerManager
 
 	public static void addFlyTime(EntityPlayer player)
 	{
-		for(PlayerTracker playerData : playersData)
+		for(PlayerTracker tracker : trackers)
 		{
-			if(playerData.player == player)
+			if(tracker.player == player)
 			{
 				if(player.func_184187_bx() == null)
 				{
-					playerData.addFlyTime();
+					tracker.addFlyTime();
 				} else
 				{
 					land(player);
@@ -173,20 +173,20 @@ public class PlayerTrackerManager
 
 	public static void land(EntityPlayer player)
 	{
-		for(PlayerTracker playerData : playersData)
+		for(PlayerTracker tracker : trackers)
 		{
-			if(playerData.player == player)
+			if(tracker.player == player)
 			{
-				playerData.land();
+				tracker.land();
 			}
 		}
 	}
 
 	public static boolean playerIsTracked(EntityPlayer player)
 	{
-		for(PlayerTracker playerData : playersData)
+		for(PlayerTracker tracker : trackers)
 		{
-			if(playerData.player == player)
+			if(tracker.player == player)
 			{
 				return true;
 			}
@@ -197,24 +197,24 @@ public class PlayerTrackerManager
 
 	/**
 	 * Checks the block under each sampled position. True when all of them are in AIR_ISH_BLOCK, or
-	 * when cpt2 equals the sample count. cpt2 gains 1 for a block whose top is not solid and that
+	 * when openCount equals the sample count. openCount gains 1 for a block whose top is not solid and that
 	 * is not in SHOULD_BE_SOLID, and loses 1 when func_185890_d is non-null. With 3 samples, one
-	 * non-null result gives cpt2 = 2, so the result is false unless cpt is 3.
+	 * non-null result gives openCount = 2, so the result is false unless airIshCount is 3.
 	 */
 	private static boolean isAirIshBlock(World world,List<BlockPos> blocks)
 	{
-		int cpt = 0;
-		int cpt2 = 0;
+		int airIshCount = 0;
+		int openCount = 0;
 		for(BlockPos pos : blocks)
 		{
 			if(!world.func_180495_p(pos.func_177977_b()).isSideSolid(world,pos.func_177977_b(),EnumFacing.UP))
 			{
-				if(!SHOULD_BE_SOLID.contains(world.func_180495_p(pos.func_177977_b()).func_177230_c())) cpt2++;
-				if(world.func_180495_p(pos.func_177977_b()).func_185890_d(world,pos.func_177977_b())!=null) cpt2--;
+				if(!SHOULD_BE_SOLID.contains(world.func_180495_p(pos.func_177977_b()).func_177230_c())) openCount++;
+				if(world.func_180495_p(pos.func_177977_b()).func_185890_d(world,pos.func_177977_b())!=null) openCount--;
 			}
-			if(AIR_ISH_BLOCK.contains(world.func_180495_p(pos.func_177977_b()).func_177230_c())) cpt++;
+			if(AIR_ISH_BLOCK.contains(world.func_180495_p(pos.func_177977_b()).func_177230_c())) airIshCount++;
 		}
-		return (cpt==blocks.size() || cpt2 == blocks.size());
+		return (airIshCount==blocks.size() || openCount == blocks.size());
 	}
 
 	/**
