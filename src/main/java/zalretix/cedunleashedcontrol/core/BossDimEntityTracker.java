@@ -46,14 +46,14 @@ public class BossDimEntityTracker
 	 */
 	public void stop(Entity entity)
 	{
-		for(Iterator<EntityTracker> I = list.iterator(); I.hasNext(); ) 
+		for(Iterator<EntityTracker> it = list.iterator(); it.hasNext(); ) 
 		{
 			try
 			{
-				EntityTracker e = I.next();
-				if(e.entity == entity)
+				EntityTracker tracker = it.next();
+				if(tracker.entity == entity)
 				{
-					e.tickTracked = 0L;
+					tracker.tickTracked = 0L;
 				}
 			}
 			catch(Exception e)
@@ -70,15 +70,15 @@ public class BossDimEntityTracker
 
 	public long getTime(Entity entity)
 	{
-		for(Iterator<EntityTracker> I = list.iterator(); I.hasNext(); ) 
+		for(Iterator<EntityTracker> it = list.iterator(); it.hasNext(); ) 
 		{
 			try 
 			{
-				EntityTracker e = I.next();
+				EntityTracker tracker = it.next();
 			
-				if(e.entity == entity)
+				if(tracker.entity == entity)
 				{
-					return e.tickTracked;
+					return tracker.tickTracked;
 				}
 			} 
 			catch(Exception e) 
@@ -92,13 +92,13 @@ public class BossDimEntityTracker
 
 	public boolean isTracked(Entity entity) 
 	{
-		for(Iterator<EntityTracker> I = list.iterator(); I.hasNext(); ) 
+		for(Iterator<EntityTracker> it = list.iterator(); it.hasNext(); ) 
 		{
 			try 
 			{
-				EntityTracker e = I.next();
+				EntityTracker tracker = it.next();
 			
-				if(e.entity == entity)
+				if(tracker.entity == entity)
 				{
 					return true;
 				}
@@ -113,15 +113,15 @@ public class BossDimEntityTracker
 
 	public void update(Entity entity) 
 	{
-		for(Iterator<EntityTracker> I = list.iterator(); I.hasNext(); ) 
+		for(Iterator<EntityTracker> it = list.iterator(); it.hasNext(); ) 
 		{
 			try 
 			{
-				EntityTracker e = I.next();
+				EntityTracker tracker = it.next();
 
-				if(e.entity == entity) 
+				if(tracker.entity == entity) 
 				{
-					e.update();
+					tracker.update();
 					// Only the first matching entry advances.
 					break;
 				}
