@@ -234,17 +234,17 @@ public class BossDimEventHandler
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event)
     {
-        EntityLivingBase elb = event.getEntityLiving();
-        if(elb.field_71093_bK == UnleashedControl.BOSS_DIMID)
+        EntityLivingBase entity = event.getEntityLiving();
+        if(entity.field_71093_bK == UnleashedControl.BOSS_DIMID)
         {
             // Each roll is made separately. Example: 10 damage with a roll of 39 becomes 10 * 61 /
             // 100 = 6.1, and a roll of 0 leaves 10.
-            if(UnleashedConfig.enableMerasmusArmor && isMerasmus(elb))
+            if(UnleashedConfig.enableMerasmusArmor && isMerasmus(entity))
             {
                 Random rng = new Random();
                 event.setAmount(event.getAmount() * (100 - rng.nextInt(40)) / 100);//Reduce the damage by 0-39%
             }
-            if(UnleashedConfig.enableMonoculusArmor && isMonoculus(elb))
+            if(UnleashedConfig.enableMonoculusArmor && isMonoculus(entity))
             {
                 Random rng = new Random();
                 event.setAmount(event.getAmount() * (100 - rng.nextInt(40)) / 100);//Reduce the damage by 0-39%
@@ -389,11 +389,11 @@ public class BossDimEventHandler
     {
         if(!event.getEntityLiving().func_130014_f_().field_72995_K)
         {
-            EntityLivingBase elb = event.getEntityLiving();
+            EntityLivingBase entity = event.getEntityLiving();
 
             // Either boss dying here yields one itemAustraliumNeedle. It goes into the inventory
             // when func_76346_g is a player, and is otherwise dropped where the boss died.
-            if (elb.field_71093_bK == UnleashedControl.BOSS_DIMID && (isMerasmus(elb) || isMonoculus(elb)))
+            if (entity.field_71093_bK == UnleashedControl.BOSS_DIMID && (isMerasmus(entity) || isMonoculus(entity)))
             {
                 if(event.getSource().func_76346_g() instanceof EntityPlayer)
                 {
@@ -402,7 +402,7 @@ public class BossDimEventHandler
                 }
                 else
                 {
-                    PositionHelper.spawnAsItem(elb.func_130014_f_(), event.getEntityLiving().func_180425_c(), new ItemStack(CommonProxy.itemAustraliumNeedle));
+                    PositionHelper.spawnAsItem(entity.func_130014_f_(), event.getEntityLiving().func_180425_c(), new ItemStack(CommonProxy.itemAustraliumNeedle));
                 }
             }
         }
