@@ -29,7 +29,7 @@ public class TerrainEventHandler {
     public void onInitMapGen(InitMapGenEvent event) {
         // Only blacklisted types get a replacement generator. Every other type keeps the generator
         // the event already holds.
-        if (this.isEventTypeinBlacklistList(event.getType())) {
+        if (this.isEventTypeInBlacklist(event.getType())) {
             LogHelper.info("Removing " + event.getType());
             // Each replacement is an inner subclass that either rejects every chunk or carves
             // nothing, so the type still has a generator but produces no output. CUSTOM has no
@@ -94,7 +94,7 @@ public class TerrainEventHandler {
         }
     }
 
-    public boolean isEventTypeinBlacklistList(InitMapGenEvent.EventType type) {
+    public boolean isEventTypeInBlacklist(InitMapGenEvent.EventType type) {
         // The loop reads a copy, so writes to the config array's slots during the loop don't
         // change this check. An empty list returns false.
         String[] list = UnleashedConfig.disabledStructures.clone();
