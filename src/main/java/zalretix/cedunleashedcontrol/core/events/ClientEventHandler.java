@@ -9,6 +9,7 @@ import zalretix.cedunleashedcontrol.api.helpers.TimeHelper;
 import zalretix.cedunleashedcontrol.api.helpers.Utils;
 import zalretix.cedunleashedcontrol.api.items.ItemToggleable;
 import zalretix.cedunleashedcontrol.config.UnleashedConfig;
+import zalretix.cedunleashedcontrol.core.gui.CUCGUIHandler;
 import zalretix.cedunleashedcontrol.core.gui.GUIMagnet;
 import zalretix.cedunleashedcontrol.core.gui.GUITrashBin;
 import zalretix.cedunleashedcontrol.core.gui.GuiCustomGameOver;
@@ -256,12 +257,12 @@ public class ClientEventHandler {
         		if(UnleashedConfig.forceTF2Team && Utils.isTF2ModLoaded(player) && player.field_70170_p.func_96441_U().func_96508_e("RED") != null && player.field_70170_p.func_96441_U().func_96508_e("BLU") != null && !PlayerData.getBoolean(player, "alreadyPickedTeam", false) && player.func_96124_cp() == null) {
                 	PlayerData.setBoolean(player, "alreadyPickedTeam", true);
                 	LogHelper.info("Player has no team, showing GUI to pick up");
-                    player.openGui(UnleashedControl.instance, 4454656, player.field_70170_p, 0, 0, 0);
+                    player.openGui(UnleashedControl.instance, CUCGUIHandler.TF2_TEAM_GUI, player.field_70170_p, 0, 0, 0);
                 }
         		// This flag is set by the static login handler and consumed here, on the client
         		// side, where the GUI can be opened.
         		if(scheduleOpenGUI) {
-        			player.openGui(UnleashedControl.instance, 4454656, player.field_70170_p, 0, 0, 0);
+        			player.openGui(UnleashedControl.instance, CUCGUIHandler.TF2_TEAM_GUI, player.field_70170_p, 0, 0, 0);
         			scheduleOpenGUI = false;
         		}
         	}

@@ -4,6 +4,7 @@ import zalretix.cedunleashedcontrol.UnleashedControl;
 import zalretix.cedunleashedcontrol.config.UnleashedConfig;
 import zalretix.cedunleashedcontrol.core.effects.Effects;
 import zalretix.cedunleashedcontrol.core.effects.ItemEffect;
+import zalretix.cedunleashedcontrol.core.gui.CUCGUIHandler;
 import zalretix.cedunleashedcontrol.proxy.CommonProxy;
 
 import io.netty.buffer.ByteBuf;
@@ -90,7 +91,7 @@ public class CUCMessages implements IMessage
                     if (message.value == -1)
                     {
                         // GUI id
-                        player.openGui(UnleashedControl.instance, 4454656, player.field_70170_p, 0, 0, 0);
+                        player.openGui(UnleashedControl.instance, CUCGUIHandler.TF2_TEAM_GUI, player.field_70170_p, 0, 0, 0);
                     }
                     if (message.value == 0)
                     {
