@@ -256,23 +256,23 @@ public class PlayerTrackerManager
 		if(pos.field_72450_a>=0.0D)
 		{
 			// Positive x: x = 5.2 gives xFloor 5 and a distance of 0.2, so 4.2 (block 4) is added.
-			if(Math.abs(pos.field_72450_a-(double)xFloor)<0.3D)
+			if(Math.abs(pos.field_72450_a-xFloor)<0.3D)
 			{
 				result.add(new BlockPos(pos.field_72450_a-1.0D,Math.ceil(pos.field_72448_b),pos.field_72449_c));
 			}
 
-			if(Math.abs(pos.field_72450_a-(double)xFloor)>0.7D)
+			if(Math.abs(pos.field_72450_a-xFloor)>0.7D)
 			{
 				result.add(new BlockPos(pos.field_72450_a+1.0D,Math.ceil(pos.field_72448_b),pos.field_72449_c));
 			}
 		} else 
 		{
-			if(Math.abs(pos.field_72450_a-(double)xFloor)<0.3D)
+			if(Math.abs(pos.field_72450_a-xFloor)<0.3D)
 			{
 				result.add(new BlockPos(pos.field_72450_a+1.0D,Math.ceil(pos.field_72448_b),pos.field_72449_c));
 			}
 
-			if(Math.abs(pos.field_72450_a-(double)xFloor)>0.7D)
+			if(Math.abs(pos.field_72450_a-xFloor)>0.7D)
 			{
 				result.add(new BlockPos(pos.field_72450_a-1.0D,Math.ceil(pos.field_72448_b),pos.field_72449_c));
 			}
@@ -281,23 +281,23 @@ public class PlayerTrackerManager
 		// Mirrors the x handling with the sign test reversed; the result is the same.
 		if(pos.field_72449_c<0.0D)
 		{
-			if(Math.abs(pos.field_72449_c-(double)zFloor)<0.3D)
+			if(Math.abs(pos.field_72449_c-zFloor)<0.3D)
 			{
 				result.add(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c+1.0D));
 			}
 
-			if(Math.abs(pos.field_72449_c-(double)zFloor)>0.7D)
+			if(Math.abs(pos.field_72449_c-zFloor)>0.7D)
 			{
 				result.add(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c-1.0D));
 			}
 		} else
 		{
-			if(Math.abs(pos.field_72449_c-(double)zFloor)<0.3D)
+			if(Math.abs(pos.field_72449_c-zFloor)<0.3D)
 			{
 				result.add(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c-1.0D));
 			}
 
-			if(Math.abs(pos.field_72449_c-(double)zFloor)>0.7D)
+			if(Math.abs(pos.field_72449_c-zFloor)>0.7D)
 			{
 				result.add(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c+1.0D));
 			}

@@ -168,7 +168,7 @@ public class ClientEventHandler {
 
             //Create custom game over GUI
             if(UnleashedConfig.enableCustomGameOver && mc.field_71462_r != null && mc.field_71462_r instanceof GuiGameOver && !(mc.field_71462_r instanceof GuiCustomGameOver) && !(lastScreen instanceof GuiCustomGameOver) && !(lastScreen instanceof GuiGameOver)) {
-            	ITextComponent causeOfDeath = (ITextComponent) CedReflectionHelper.getPrivateFinalValue(GuiGameOver.class, (GuiGameOver)mc.field_71462_r, "causeOfDeath", "field_184871_f");
+            	ITextComponent causeOfDeath = (ITextComponent) CedReflectionHelper.getPrivateFinalValue(GuiGameOver.class, mc.field_71462_r, "causeOfDeath", "field_184871_f");
                 mc.func_147108_a(new GuiCustomGameOver(causeOfDeath));
             }
             //Level tracker time
@@ -242,7 +242,7 @@ public class ClientEventHandler {
             }
         }
         if(event.phase == TickEvent.Phase.END) {
-        	EntityPlayer player = ((EntityPlayer)event.player); 
+        	EntityPlayer player = event.player; 
         	World world = player.func_130014_f_();
         	// Set to 2 by scheduleClientTimeUpdate, so the time gets rewritten on the next two END
         	// phases of the player tick.
@@ -302,11 +302,11 @@ public class ClientEventHandler {
     @SubscribeEvent
     public void onDrawBackgroundEventPost(GuiContainerEvent.DrawForeground event) {
     	if(event.getGuiContainer() instanceof GuiContainer) {
-    		GuiContainer gui = (GuiContainer)event.getGuiContainer();
+    		GuiContainer gui = event.getGuiContainer();
     		GlStateManager.func_179094_E();
     		// Undoes the container offset, so both buttons draw in whole-screen coordinates. The
     		// push/pop pair keeps the translation from leaking into later drawing.
-    		GlStateManager.func_179109_b((float)(-gui.getGuiLeft()), (float)(-gui.getGuiTop()), 0.0F);
+    		GlStateManager.func_179109_b(-gui.getGuiLeft(), -gui.getGuiTop(), 0.0F);
     		if (UnleashedConfig.enableMagnetButton)
     				magnetButton.func_191745_a(mc, event.getMouseX(), event.getMouseY(), mc.func_184121_ak());
     		if (UnleashedConfig.enableTrashButton)

@@ -1246,7 +1246,7 @@ public class MainEventHandler {
                     for (Field field : fields) {
                         if (field.getName().equalsIgnoreCase("isImmuneToFire") || field.getName().equalsIgnoreCase("field_70178_ae")) {
                             field.setAccessible(true);
-                            field.set((Object) item, (Object) true);
+                            field.set(item, true);
                             break;
                         }
                     }

@@ -90,8 +90,7 @@ public class VillagerEventHandler {
             // Top-up runs only when custom villagers are on and vanilla replacement is off.
             if (UnleashedConfig.enableCustomVillagers && !UnleashedConfig.replaceVanillaVillagers) {
                 for (WorldServer world : FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c) {
-                    for (Object obj : world.field_72982_D.func_75540_b()) {
-                        Village village = (Village) obj;
+                    for (Village village : world.field_72982_D.func_75540_b()) {
                         int maxVillagers;
                         // Villages whose value here is 1 or less are skipped.
                         if ((maxVillagers = village.func_75567_c()) <= 1) {
