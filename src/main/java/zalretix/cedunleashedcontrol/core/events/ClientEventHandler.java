@@ -107,9 +107,9 @@ public class ClientEventHandler {
         fullMoonDays.clear();
         // Full moon days are 0, 8, 16, ... with 500 entries, so the last one is day 3992. Later
         // days never match, and days are only matched exactly.
-        fullMoonDays.add(Long.valueOf(0L));
+        fullMoonDays.add(0L);
         for(int i = 1; i < 500; ++i) {
-            fullMoonDays.add(Long.valueOf(fullMoonDays.get(i - 1).longValue() + 8L));
+            fullMoonDays.add(fullMoonDays.get(i - 1) + 8L);
         }
 	}
 	
@@ -490,7 +490,7 @@ public class ClientEventHandler {
     public boolean isFullMoonDay() {
 		if(mc.field_71441_e != null) {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
-			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime)))) {
+			if(fullMoonDays.contains(Utils.getDayLong(currentTime))) {
 				return true;
 			}
 		}
@@ -505,7 +505,7 @@ public class ClientEventHandler {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
 			// It only counts from hour 18 of a listed day. Earlier hours of that day still return
 			// false.
-			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime))) && Utils.getHourLong(currentTime) >= 18L) {
+			if(fullMoonDays.contains(Utils.getDayLong(currentTime)) && Utils.getHourLong(currentTime) >= 18L) {
 				return true;
 			}
 		}
@@ -520,7 +520,7 @@ public class ClientEventHandler {
 			long currentTime = TimeHelper.getConfigTime(mc.field_71441_e);
 			// 24000 is added before the day is computed, so this looks one day ahead and is true
 			// on the day before a listed day.
-			if(fullMoonDays.contains(Long.valueOf(Utils.getDayLong(currentTime + 24000L)))) {
+			if(fullMoonDays.contains(Utils.getDayLong(currentTime + 24000L))) {
 				return true;
 			}
 		}
