@@ -225,13 +225,12 @@ public class PlayerTrackerManager
 	{
 		List<BlockPos> result = new ArrayList<BlockPos>();
 
-		Vec3d pos;
-		pos = player.func_174791_d();
+		Vec3d pos = player.func_174791_d();
 
 
 		// y is rounded up: y = 64.0 gives 64 and y = 64.3 gives 65, and the block below that is
 		// what gets tested.
-		result.add(new BlockPos(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c)));
+		result.add(new BlockPos(pos.field_72450_a,Math.ceil(pos.field_72448_b),pos.field_72449_c));
 		int xFloor;
 		int zFloor;
 		// For negative coordinates this truncates toward zero: x = -2.2 gives -2, a distance of

@@ -36,58 +36,47 @@ public class TerrainEventHandler {
             // case here, so a CUSTOM event that passes the check is logged and left unchanged.
             switch (event.getType()) {
                 case MINESHAFT: {
-                    MapGenMineshaftCed newGen = new MapGenMineshaftCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenMineshaftCed());
                     break;
                 }
                 case NETHER_BRIDGE: {
-                    MapGenNetherBridgeCed newGen = new MapGenNetherBridgeCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenNetherBridgeCed());
                     break;
                 }
                 case SCATTERED_FEATURE: {
-                    MapGenScatteredFeatureCed newGen = new MapGenScatteredFeatureCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenScatteredFeatureCed());
                     break;
                 }
                 case STRONGHOLD: {
-                    MapGenStrongholdCed newGen = new MapGenStrongholdCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenStrongholdCed());
                     break;
                 }
                 case VILLAGE: {
-                    MapGenVillageCed newGen = new MapGenVillageCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenVillageCed());
                     break;
                 }
                 case RAVINE: {
-                    MapGenRavineCed newGen = new MapGenRavineCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenRavineCed());
                     break;
                 }
                 case CAVE: {
-                    MapGenCavesCed newGen = new MapGenCavesCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenCavesCed());
                     break;
                 }
                 case NETHER_CAVE: {
-                    MapGenCavesHellCed newGen = new MapGenCavesHellCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenCavesHellCed());
                     break;
                 }
                 case OCEAN_MONUMENT: {
-                    StructureOceanMonumentCed newGen = new StructureOceanMonumentCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new StructureOceanMonumentCed());
                     break;
                 }
                 case WOODLAND_MANSION: {
-                    WoodlandMansionCed newGen = new WoodlandMansionCed(null);
-                    event.setNewGen(newGen);
+                    event.setNewGen(new WoodlandMansionCed(null));
                     break;
                 }
                 case END_CITY: {
-                    MapGenEndCityCed newGen = new MapGenEndCityCed(null);
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenEndCityCed(null));
                     break;
                 }
             }
