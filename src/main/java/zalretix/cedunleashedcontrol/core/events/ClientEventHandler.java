@@ -300,7 +300,7 @@ public class ClientEventHandler {
     }
     
     @SubscribeEvent
-    public void onDrawBackgroundEventPost(GuiContainerEvent.DrawForeground event) {
+    public void onDrawForeground(GuiContainerEvent.DrawForeground event) {
     	if(event.getGuiContainer() instanceof GuiContainer) {
     		GuiContainer gui = event.getGuiContainer();
     		GlStateManager.func_179094_E();

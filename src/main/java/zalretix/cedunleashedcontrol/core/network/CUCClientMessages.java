@@ -74,9 +74,9 @@ public class CUCClientMessages implements IMessage
         }
     }
 
-    static SoundEvent getSound(long d)
+    static SoundEvent getSound(long soundId)
     {
-        switch ((int) d)
+        switch ((int) soundId)
         {
             case 0:
                 return SoundEvents.field_187802_ec;
