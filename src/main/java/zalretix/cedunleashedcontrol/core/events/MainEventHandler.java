@@ -220,31 +220,31 @@ public class MainEventHandler {
                 EffectsHelper.doUpdate();
             }
 
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                ItemStack invStack = ItemHelper.isStackInInventory(player, se.itemStack);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                ItemStack invStack = ItemHelper.isStackInInventory(player, itemEffect.itemStack);
                 // Only stacks that ItemHelper.isStackInInventory finds go further. HOLDING and
                 // ARMOR triggers are therefore also skipped for items it doesn't find.
                 if (!ItemHelper.isValidStack(invStack)) {
                     continue;
                 }
 
-                if (se.trigger == TRIGGERS.INVENTORY && ItemHelper.isValidStack(invStack)) {
+                if (itemEffect.trigger == TRIGGERS.INVENTORY && ItemHelper.isValidStack(invStack)) {
                     NBTTagCompound nbt = new NBTTagCompound();
                     // The stack is written to a fresh compound so its whole NBT can be searched by
                     // tag key and value.
                     invStack.func_77955_b(nbt);
 
-                    if(se.tagEquals.isEmpty() || ItemHelper.recursiveNBTequals(nbt, se.tagKey, se.tagValue))
-                        EffectsHelper.ApplyEffect(player, se);
+                    if(itemEffect.tagEquals.isEmpty() || ItemHelper.recursiveNBTequals(nbt, itemEffect.tagKey, itemEffect.tagValue))
+                        EffectsHelper.ApplyEffect(player, itemEffect);
                 }
 
 
-                if (se.trigger == TRIGGERS.HOLDING && ItemHelper.isStackInHands(player, se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se);
+                if (itemEffect.trigger == TRIGGERS.HOLDING && ItemHelper.isStackInHands(player, itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
 
-                if (se.trigger == TRIGGERS.ARMOR && ItemHelper.isStackInArmorSlot(player, se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se);
+                if (itemEffect.trigger == TRIGGERS.ARMOR && ItemHelper.isStackInArmorSlot(player, itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -808,9 +808,9 @@ public class MainEventHandler {
     public static void onItemUseFinish(LivingEntityUseItemEvent.Finish event) {
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(event.getItem())) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.USE && ItemHelper.areStacksEqual(se.itemStack, event.getItem())) {
-                    EffectsHelper.ApplyEffect(player, se);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.USE && ItemHelper.areStacksEqual(itemEffect.itemStack, event.getItem())) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -826,9 +826,9 @@ public class MainEventHandler {
         ItemStack stack = new ItemStack(state.func_177230_c());
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(stack)) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.INTERACT_BLOCK && ItemHelper.areStacksEqual(se.itemStack, stack)) {
-                    EffectsHelper.ApplyEffect(player, se, event.getPos());
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.INTERACT_BLOCK && ItemHelper.areStacksEqual(itemEffect.itemStack, stack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect, event.getPos());
                 }
             }
         }
@@ -852,9 +852,9 @@ public class MainEventHandler {
     public static void onInteractItem(PlayerInteractEvent.RightClickItem event) throws NoSuchFieldException, Exception {
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(event.getItemStack())) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.INTERACT_ITEM && ItemHelper.areStacksEqual(se.itemStack, event.getItemStack())) {
-                    EffectsHelper.ApplyEffect(player, se);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.INTERACT_ITEM && ItemHelper.areStacksEqual(itemEffect.itemStack, event.getItemStack())) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -944,9 +944,9 @@ public class MainEventHandler {
         // BREAK effects apply before the unbreakable check and whether or not the break gets
         // canceled.
         if ((event.getPlayer() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(new ItemStack(event.getState().func_177230_c()))) {
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.BREAK && ItemHelper.areStacksEqual(event.getState(), se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se, event.getPos());
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.BREAK && ItemHelper.areStacksEqual(event.getState(), itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect, event.getPos());
                 }
             }
         }
