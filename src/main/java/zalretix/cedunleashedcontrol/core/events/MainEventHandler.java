@@ -220,31 +220,31 @@ public class MainEventHandler {
                 EffectsHelper.doUpdate();
             }
 
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                ItemStack invStack = ItemHelper.isStackInInventory(player, se.itemStack);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                ItemStack invStack = ItemHelper.isStackInInventory(player, itemEffect.itemStack);
                 // Only stacks that ItemHelper.isStackInInventory finds go further. HOLDING and
                 // ARMOR triggers are therefore also skipped for items it doesn't find.
                 if (!ItemHelper.isValidStack(invStack)) {
                     continue;
                 }
 
-                if (se.trigger == TRIGGERS.INVENTORY && ItemHelper.isValidStack(invStack)) {
+                if (itemEffect.trigger == TRIGGERS.INVENTORY && ItemHelper.isValidStack(invStack)) {
                     NBTTagCompound nbt = new NBTTagCompound();
                     // The stack is written to a fresh compound so its whole NBT can be searched by
                     // tag key and value.
                     invStack.func_77955_b(nbt);
 
-                    if(se.tagEquals.isEmpty() || ItemHelper.recursiveNBTequals(nbt, se.tagKey, se.tagValue))
-                        EffectsHelper.ApplyEffect(player, se);
+                    if(itemEffect.tagEquals.isEmpty() || ItemHelper.recursiveNBTequals(nbt, itemEffect.tagKey, itemEffect.tagValue))
+                        EffectsHelper.ApplyEffect(player, itemEffect);
                 }
 
 
-                if (se.trigger == TRIGGERS.HOLDING && ItemHelper.isStackInHands(player, se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se);
+                if (itemEffect.trigger == TRIGGERS.HOLDING && ItemHelper.isStackInHands(player, itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
 
-                if (se.trigger == TRIGGERS.ARMOR && ItemHelper.isStackInArmorSlot(player, se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se);
+                if (itemEffect.trigger == TRIGGERS.ARMOR && ItemHelper.isStackInArmorSlot(player, itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -286,12 +286,12 @@ public class MainEventHandler {
         // Config is reloaded both before and after the per-player work below.
         UnleashedConfig.reLoadConfig();
 
-        int cpt = 0;
+        int attempts = 0;
         // Waits at most 49 sleeps of 100 ms, about 4.9 s, on the thread delivering the event. It
         // then returns without the rest of the login steps, leaving loggedIn unchanged.
         while (event.player == null) {
-            cpt++;
-            if (cpt >= 50) {
+            attempts++;
+            if (attempts >= 50) {
                 return;
             }
             LogHelper.info("Waiting player initialization...");
@@ -808,9 +808,9 @@ public class MainEventHandler {
     public static void onItemUseFinish(LivingEntityUseItemEvent.Finish event) {
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(event.getItem())) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.USE && ItemHelper.areStacksEqual(se.itemStack, event.getItem())) {
-                    EffectsHelper.ApplyEffect(player, se);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.USE && ItemHelper.areStacksEqual(itemEffect.itemStack, event.getItem())) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -826,9 +826,9 @@ public class MainEventHandler {
         ItemStack stack = new ItemStack(state.func_177230_c());
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(stack)) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.INTERACT_BLOCK && ItemHelper.areStacksEqual(se.itemStack, stack)) {
-                    EffectsHelper.ApplyEffect(player, se, event.getPos());
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.INTERACT_BLOCK && ItemHelper.areStacksEqual(itemEffect.itemStack, stack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect, event.getPos());
                 }
             }
         }
@@ -852,9 +852,9 @@ public class MainEventHandler {
     public static void onInteractItem(PlayerInteractEvent.RightClickItem event) throws NoSuchFieldException, Exception {
         if ((event.getEntityLiving() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(event.getItemStack())) {
             EntityPlayer player = (EntityPlayer) event.getEntityLiving();
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.INTERACT_ITEM && ItemHelper.areStacksEqual(se.itemStack, event.getItemStack())) {
-                    EffectsHelper.ApplyEffect(player, se);
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.INTERACT_ITEM && ItemHelper.areStacksEqual(itemEffect.itemStack, event.getItemStack())) {
+                    EffectsHelper.ApplyEffect(player, itemEffect);
                 }
             }
         }
@@ -944,9 +944,9 @@ public class MainEventHandler {
         // BREAK effects apply before the unbreakable check and whether or not the break gets
         // canceled.
         if ((event.getPlayer() instanceof EntityPlayer) && ItemHelper.isStackInItemEffectList(new ItemStack(event.getState().func_177230_c()))) {
-            for (ItemEffect se : CommonProxy.effectsList.effects) {
-                if (se.trigger == TRIGGERS.BREAK && ItemHelper.areStacksEqual(event.getState(), se.itemStack)) {
-                    EffectsHelper.ApplyEffect(player, se, event.getPos());
+            for (ItemEffect itemEffect : CommonProxy.effectsList.effects) {
+                if (itemEffect.trigger == TRIGGERS.BREAK && ItemHelper.areStacksEqual(event.getState(), itemEffect.itemStack)) {
+                    EffectsHelper.ApplyEffect(player, itemEffect, event.getPos());
                 }
             }
         }
@@ -1109,7 +1109,7 @@ public class MainEventHandler {
     }
 
     /**
-     * -1 is the death phase set by onLivnigDeath. Any phase outside -1 to 2 spawns nothing.
+     * -1 is the death phase set by onLivingDeath. Any phase outside -1 to 2 spawns nothing.
      */
     private static void doWitherPhaseChange(EntityWither wither, int phase) {
         LogHelper.debug("Wither # " + wither.func_110124_au() + " phase changed to " + phase);
@@ -1209,7 +1209,7 @@ public class MainEventHandler {
                 if (event.getItemStack().func_77973_b() == Items.field_151055_y) {
                     if (player.func_70093_af()) {
                         LogHelper.debug("*********************START***********************");
-                        int cpt = 0;
+                        int count = 0;
 
                         for (Entity e : player.field_70170_p.field_72996_f) {
                             if (!(e instanceof EntityLiving)) {
@@ -1220,12 +1220,12 @@ public class MainEventHandler {
 
                             EntityLiving entity = (EntityLiving) e;
                             if (entity.field_71093_bK == player.field_71093_bK) {
-                                cpt++;
+                                count++;
                                 LogHelper.debug(entity.func_70005_c_() + " : " + entity.func_180425_c());
                             }
                         }
 
-                        LogHelper.debug(cpt + " entities in dimension " + player.field_71093_bK);
+                        LogHelper.debug(count + " entities in dimension " + player.field_71093_bK);
                         LogHelper.debug("**********************END************************");
                     }
                 }
@@ -1246,7 +1246,7 @@ public class MainEventHandler {
                     for (Field field : fields) {
                         if (field.getName().equalsIgnoreCase("isImmuneToFire") || field.getName().equalsIgnoreCase("field_70178_ae")) {
                             field.setAccessible(true);
-                            field.set((Object) item, (Object) true);
+                            field.set(item, true);
                             break;
                         }
                     }
@@ -1309,7 +1309,7 @@ public class MainEventHandler {
     }
 
     @SubscribeEvent
-    public static void onLivnigDeath(LivingDeathEvent event)
+    public static void onLivingDeath(LivingDeathEvent event)
     {
         // Forced drops apply only to non-player mobs, on the side where field_72995_K is false.
         if(!event.getEntityLiving().field_70170_p.field_72995_K && !(event.getEntityLiving() instanceof EntityPlayer) &&  ForceDropsManager.mobIsInList(event.getEntityLiving()))

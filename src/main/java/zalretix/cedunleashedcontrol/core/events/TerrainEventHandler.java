@@ -29,72 +29,61 @@ public class TerrainEventHandler {
     public void onInitMapGen(InitMapGenEvent event) {
         // Only blacklisted types get a replacement generator. Every other type keeps the generator
         // the event already holds.
-        if (this.isEventTypeinBlacklistList(event.getType())) {
+        if (this.isEventTypeInBlacklist(event.getType())) {
             LogHelper.info("Removing " + event.getType());
             // Each replacement is an inner subclass that either rejects every chunk or carves
             // nothing, so the type still has a generator but produces no output. CUSTOM has no
             // case here, so a CUSTOM event that passes the check is logged and left unchanged.
             switch (event.getType()) {
                 case MINESHAFT: {
-                    MapGenMineshaftCed newGen = new MapGenMineshaftCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenMineshaftCed());
                     break;
                 }
                 case NETHER_BRIDGE: {
-                    MapGenNetherBridgeCed newGen = new MapGenNetherBridgeCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenNetherBridgeCed());
                     break;
                 }
                 case SCATTERED_FEATURE: {
-                    MapGenScatteredFeatureCed newGen = new MapGenScatteredFeatureCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenScatteredFeatureCed());
                     break;
                 }
                 case STRONGHOLD: {
-                    MapGenStrongholdCed newGen = new MapGenStrongholdCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenStrongholdCed());
                     break;
                 }
                 case VILLAGE: {
-                    MapGenVillageCed newGen = new MapGenVillageCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenVillageCed());
                     break;
                 }
                 case RAVINE: {
-                    MapGenRavineCed newGen = new MapGenRavineCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenRavineCed());
                     break;
                 }
                 case CAVE: {
-                    MapGenCavesCed newGen = new MapGenCavesCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenCavesCed());
                     break;
                 }
                 case NETHER_CAVE: {
-                    MapGenCavesHellCed newGen = new MapGenCavesHellCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenCavesHellCed());
                     break;
                 }
                 case OCEAN_MONUMENT: {
-                    StructureOceanMonumentCed newGen = new StructureOceanMonumentCed();
-                    event.setNewGen(newGen);
+                    event.setNewGen(new StructureOceanMonumentCed());
                     break;
                 }
                 case WOODLAND_MANSION: {
-                    WoodlandMansionCed newGen = new WoodlandMansionCed(null);
-                    event.setNewGen(newGen);
+                    event.setNewGen(new WoodlandMansionCed(null));
                     break;
                 }
                 case END_CITY: {
-                    MapGenEndCityCed newGen = new MapGenEndCityCed(null);
-                    event.setNewGen(newGen);
+                    event.setNewGen(new MapGenEndCityCed(null));
                     break;
                 }
             }
         }
     }
 
-    public boolean isEventTypeinBlacklistList(InitMapGenEvent.EventType type) {
+    public boolean isEventTypeInBlacklist(InitMapGenEvent.EventType type) {
         // The loop reads a copy, so writes to the config array's slots during the loop don't
         // change this check. An empty list returns false.
         String[] list = UnleashedConfig.disabledStructures.clone();
