@@ -331,7 +331,7 @@ public class PositionHelper
 		}
 	}
 
-	public static void teleportEntityToCoordinatesInDim(int dimID, Entity teleportingEntity, double argX, double argY, double argZ, float argYaw, float argPitch, boolean forceDme2)
+	public static void teleportEntityToCoordinatesInDim(int dimID, Entity teleportingEntity, double argX, double argY, double argZ, float argYaw, float argPitch, boolean firstEntry)
 	{
 		if(teleportingEntity instanceof EntityPlayerMP)
 		{
@@ -343,12 +343,12 @@ public class PositionHelper
 			float pitch = MathHelper.func_76142_g(argPitch);
 			teleportingEntity.func_184210_p();
 
-			// Both branches transfer only when the player is in a different dimension. forceDme2
+			// Both branches transfer only when the player is in a different dimension. firstEntry
 			// passes 0 to Teleporter69, otherwise 2.
 			if(entityPlayerMP.field_71093_bK != dimID && dimID == UnleashedControl.BOSS_DIMID)
-				mcServer.func_184103_al().transferPlayerToDimension(entityPlayerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), forceDme2 ? 0 : 2, argX, argY, argZ));
+				mcServer.func_184103_al().transferPlayerToDimension(entityPlayerMP, UnleashedControl.BOSS_DIMID, new Teleporter69(mcServer.func_71218_a(UnleashedControl.BOSS_DIMID), firstEntry ? 0 : 2, argX, argY, argZ));
 			else if(entityPlayerMP.field_71093_bK != dimID)
-				mcServer.func_184103_al().transferPlayerToDimension(entityPlayerMP, dimID, new Teleporter69(mcServer.func_71218_a(dimID), forceDme2 ? 0 : 2, argX, argY, argZ));
+				mcServer.func_184103_al().transferPlayerToDimension(entityPlayerMP, dimID, new Teleporter69(mcServer.func_71218_a(dimID), firstEntry ? 0 : 2, argX, argY, argZ));
 
 			// Runs even without a transfer, so a same-dimension call still moves the player.
 			entityPlayerMP.field_71135_a.func_147364_a(argX, argY, argZ, yaw, pitch);
